@@ -1,0 +1,11 @@
+package com.dalralin.eye.model;
+
+/**
+ * 跑马灯消息
+ */
+public interface IMarqueeItem {
+    /**
+     * 获取消息
+     */
+    CharSequence marqueeMessage();
+}
