@@ -45,7 +45,6 @@ import com.dalralin.eye.retrofit.api.GlassesApi;
 import com.dalralin.eye.util.ActivityCollectorUtil;
 import com.dalralin.eye.util.HttpUtil;
 import com.dalralin.eye.util.SystemUtil;
-import com.dalralin.eye.util.SystemUtils;
 
 import java.io.File;
 import java.util.HashMap;
@@ -210,9 +209,9 @@ public class LaunchActivity extends AppCompatActivity {
                             Log.d("TAG", "获取固件升级信息返回成功!");
                             JSONObject data = jsonObject.getJSONObject("data");
                             appUrl = data.getString("url");
-                            Log.d("version", "最新版本：" + data.getInt("version") + "--当前版本：" + SystemUtils.getVerCode());
+                            Log.d("version", "最新版本：" + data.getInt("version") + "--当前版本：" + SystemUtil.getVerCode());
                             // A newer version exists on the server
-                            if (data.getInt("version") > SystemUtils.getVerCode()) {
+                            if (data.getInt("version") > SystemUtil.getVerCode()) {
                                 progressDialogLoading = new ProgressDialog(mContext);
                                 progressDialogLoading.setCancelable(false);
                                 showUpdataDialog();

@@ -20,7 +20,7 @@ public class RetrofitServer {
         retrofit = new Retrofit
                 .Builder()
                 // 设置baseurl
-                .baseUrl("http://api.shop.example/api/")
+                .baseUrl(System.getProperty("eye.api", "http://api.shop.example/api/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(mHttpClient)
                 .build();

@@ -1,0 +1,180 @@
+package com.dalralin.eye;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+
+/**
+ * Starts the app the way a user does, outside the test suite: the backend replacement on 127.0.0.1,
+ * then LaunchActivity under Robolectric, through the splash to the first screen a user acts on.
+ * Steps given in -Dsteps (separated by ';') act on the screen after that, as a user would:
+ * "click:TEXT" taps the view showing TEXT, "type:ID=TEXT" types into the field with that id name,
+ * "wait:SECONDS" lets time pass, "back" presses back. The last screen's texts are printed and its
+ * picture is written to -Dshot (default target/screen.png).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartApp {
+
+    public static void main(String[] args) {
+        BackendServer server = BackendServer.start(Integer.getInteger("backend.port", 0));
+        System.setProperty("eye.api", server.baseUrl());
+        System.setProperty("eye.glasses.api", server.baseUrl());
+        Result result = JUnitCore.runClasses(StartApp.class);
+        result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        server.stop();
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void start() throws Exception {
+        ActivityController<LaunchActivity> launch = Robolectric.buildActivity(LaunchActivity.class).setup();
+        stack.add(launch.get());
+        idle(10);
+        for (String step : System.getProperty("steps", "").split(";")) {
+            step = step.trim();
+            if (step.startsWith("click:")) {
+                View view = find(roots(), step.substring(6));
+                if (view == null) throw new AssertionError("nothing shows " + step.substring(6));
+                while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+                view.performClick();
+            } else if (step.startsWith("type:")) {
+                String[] kv = step.substring(5).split("=", 2);
+                int id = launch.get().getResources().getIdentifier(kv[0], "id", launch.get().getPackageName());
+                EditText field = null;
+                for (View root : roots()) if (root.findViewById(id) != null) field = root.findViewById(id);
+                if (field == null) throw new AssertionError("no field " + kv[0]);
+                field.setText(kv[1]);
+            } else if (step.startsWith("wait:")) {
+                idle(Integer.parseInt(step.substring(5)));
+            } else if (step.equals("back")) {
+                top().onBackPressed();
+            }
+            idle(3);
+        }
+        print();
+    }
+
+    /** Lets the app run: started activities come up, server answers arrive, timers fire. */
+    static void idle(int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 10; i++) {
+            Thread.sleep(30);
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            startNext();
+        }
+    }
+
+    static final List<Activity> stack = new ArrayList<>();
+
+    /** Robolectric records started activities; bring each one up like the system would. */
+    static void startNext() {
+        android.content.Intent intent;
+        while ((intent = ShadowApplication.getInstance().getNextStartedActivity()) != null) {
+            if (intent.getComponent() == null) {
+                System.out.println("[intent] " + intent);
+                continue;
+            }
+            try {
+                Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+                stack.add(Robolectric.buildActivity(cls, intent).setup().get());
+                System.out.println("[opened] " + cls.getSimpleName());
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        }
+        stack.removeIf(Activity::isFinishing);
+    }
+
+    static Activity top() {
+        return stack.get(stack.size() - 1);
+    }
+
+    static List<View> roots() {
+        List<View> all = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        int from = Math.max(0, all.indexOf(top().getWindow().getDecorView()));
+        List<View> shown = new ArrayList<>();
+        for (View v : all.subList(from, all.size())) if (v.isShown()) shown.add(v);
+        return shown;
+    }
+
+    static View find(List<View> roots, String text) {
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = find(roots.get(i), text);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    static View find(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static void texts(View v, StringBuilder out) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.append("  ").append(((TextView) v).getText().toString().replace("\n", " ").trim()).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    static void print() throws Exception {
+        List<View> roots = roots();
+        int w = roots.get(0).getWidth(), h = roots.get(0).getHeight();
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        StringBuilder out = new StringBuilder();
+        for (View root : roots) {
+            out.append(root == roots.get(0) ? "== screen ==\n" : "== dialog ==\n");
+            texts(root, out);
+            if (root != roots.get(0)) {
+                canvas.drawColor(Color.argb(120, 0, 0, 0));
+            }
+            canvas.save();
+            canvas.translate((w - root.getWidth()) / 2f, (h - root.getHeight()) / 2f);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        System.out.print(out);
+        String shot = System.getProperty("shot", "target/screen.png");
+        try (FileOutputStream file = new FileOutputStream(shot)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, file);
+        }
+        System.out.println("picture: " + shot);
+    }
+}
