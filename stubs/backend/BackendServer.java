@@ -130,7 +130,7 @@ public final class BackendServer {
             BackendServer s = new BackendServer(port);
             String seed = System.getProperty("backend.seed");
             String text;
-            if (seed != null) {
+            if (seed != null && !seed.isEmpty()) {
                 text = Files.readString(Path.of(seed));
             } else {
                 try (InputStream in = BackendServer.class.getResourceAsStream("/backend/seed.json")) {

@@ -242,7 +242,8 @@ public class CartActivity extends AppCompatActivity {
                         int status = resultData.getInt("status");
                         if (status == 200) {
                             Log.e("更新成功返回", "onResponse:====== " + result);
-
+                            // Reload so the deleted lines leave the list.
+                            initCartProductData();
                         } else {
                             ToastUtil.showCenter("数据处理失败请稍后重试");
                         }

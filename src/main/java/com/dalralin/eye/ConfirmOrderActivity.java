@@ -53,7 +53,7 @@ import retrofit2.Response;
 
 /**
  * Order confirmation screen. It has two entry paths: a single product passed through intent
- * extras, or the member's whole cart when no product id is given. It loads the default address,
+ * extras, or the member's ticked cart lines when no product id is given. It loads the default address,
  * shows totals and starts a WeChat payment.
  */
 public class ConfirmOrderActivity extends AppCompatActivity {
@@ -255,8 +255,11 @@ public class ConfirmOrderActivity extends AppCompatActivity {
                                     Type type = new TypeToken<List<CartProductModel>>() {
                                     }.getType();
                                     List<CartProductModel> p = gson.fromJson(rs.toString(), type);
-                                    // An empty cart leaves the list and labels as they were and
-                                    // only shows a toast.
+                                    // The order takes the ticked lines only, as the cart's checkout
+                                    // count does.
+                                    p.removeIf(c -> !c.isChecked());
+                                    // An empty cart (or none ticked) leaves the list and labels as
+                                    // they were and only shows a toast.
                                     if (p.size() == 0) {
                                         ToastUtils.show("数据异常");
                                         return;

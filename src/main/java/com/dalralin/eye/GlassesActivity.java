@@ -171,7 +171,7 @@ public class GlassesActivity extends AppCompatActivity {
                 .callTimeout(5, TimeUnit.SECONDS)
                 .build();
         final Request request = new Request.Builder()
-                .url("http://api.glasses-service.example/api/member/PerfectUserInfo?id=" + uid +
+                .url(System.getProperty("eye.glasses.api", "http://api.glasses-service.example/api/") + "member/PerfectUserInfo?id=" + uid +
                         "&name=" + name + "&urgentTelephone=" + urcallPhone +
                         "&myTelephone=" + telephone + "&age=" + age +
                         "&CornealLeft=" + cornealLeft + "&CornealRight=" + cornealRight +
@@ -216,15 +216,15 @@ public class GlassesActivity extends AppCompatActivity {
                                       String remaining_capacity,
                                       String illuminance, String type,
                                       String light_enabled) {
-        if (Hawk.get("member_id") == null) {
+        if (Hawk.get("localStorageMemberId") == null) {
             return;
         }
-        if ("".equals(Hawk.get("member_id"))) {
+        if ("".equals(Hawk.get("localStorageMemberId"))) {
             return;
         }
         OkHttpClient mOkHttpClient = new OkHttpClient.Builder().callTimeout(5, TimeUnit.SECONDS).build();
         final Request request = new Request.Builder()
-                .url("http://api.glasses-service.example/api/system/addRanging?memberId=" + Hawk.get("member_id")
+                .url(System.getProperty("eye.glasses.api", "http://api.glasses-service.example/api/") + "system/addRanging?memberId=" + Hawk.get("localStorageMemberId")
                         + "&bluetoothId=" + Hawk.get("glasses_mac")
                         + "&mac=" + Hawk.get("glasses_mac")
                         + "&ranging=" + ranging + "&usage_mode=" + usage_mode
@@ -334,8 +334,8 @@ public class GlassesActivity extends AppCompatActivity {
     }
 
     void changeMode(View view, String cmd) {
-        if (Hawk.get("member_id") != "") {
-            if ("111".equals(Hawk.get("member_id"))) {
+        if (Hawk.get("localStorageMemberId") != "") {
+            if ("111".equals(Hawk.get("localStorageMemberId"))) {
                 viewChange(view);
                 switch (view.getId()) {
                     case R.id.btn_smart:
@@ -389,8 +389,8 @@ public class GlassesActivity extends AppCompatActivity {
 
 
     public void btnSmartMode(View view) {
-        if (Hawk.get("member_id") != "") {
-            if ("111".equals(Hawk.get("member_id"))) {
+        if (Hawk.get("localStorageMemberId") != "") {
+            if ("111".equals(Hawk.get("localStorageMemberId"))) {
                 viewChange(view);
                 Toast.makeText(this, "当前智能模式已选中", Toast.LENGTH_SHORT).show();
                 return;
@@ -464,8 +464,8 @@ public class GlassesActivity extends AppCompatActivity {
 
 
     public void btnTrainMode(View view) {
-        if (Hawk.get("member_id") != "") {
-            if ("111".equals(Hawk.get("member_id"))) {
+        if (Hawk.get("localStorageMemberId") != "") {
+            if ("111".equals(Hawk.get("localStorageMemberId"))) {
                 viewChange(view);
                 Toast.makeText(this, "当前训练模式已选中", Toast.LENGTH_SHORT).show();
                 return;
@@ -892,8 +892,8 @@ public class GlassesActivity extends AppCompatActivity {
 
     public void btnConnect(View view) {
 
-        if (Hawk.get("member_id") != "") {
-            if ("111".equals(Hawk.get("member_id"))) {
+        if (Hawk.get("localStorageMemberId") != "") {
+            if ("111".equals(Hawk.get("localStorageMemberId"))) {
                 btnConnect.setSelected(true);
                 Toast.makeText(this, "当前按钮已选中", Toast.LENGTH_SHORT).show();
                 return;

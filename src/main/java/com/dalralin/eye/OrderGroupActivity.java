@@ -1,5 +1,6 @@
 package com.dalralin.eye;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -79,7 +80,8 @@ public class OrderGroupActivity extends AppCompatActivity {
 
             @Override
             public void onRightClick(View v) {
-
+                // 分享拼团：the group-buy ticker and share screen.
+                startActivity(new Intent(OrderGroupActivity.this, ShareGroupBuyActivity.class));
             }
         });
     }

@@ -7,10 +7,20 @@ import android.os.Looper;
 import com.orhanobut.hawk.Hawk;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.dalralin.eye.fragment.HomeFragment;
+
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -28,8 +38,30 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** Starts the backend replacement once and points the app at it. */
+    private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
+    /**
+     * Starts the backend replacement once and points the app at it. Each test starts as a fresh app
+     * would: the fragments that keep one instance per process are dropped.
+     */
     public static void backend() {
+        opened.clear();
+        File fragments = new File(HomeFragment.class.getClassLoader().getResource("com/dalralin/eye/fragment").getPath());
+        for (String name : fragments.list()) {
+            if (name.endsWith(".class") && !name.contains("$")) {
+                Class<?> type = ReflectionHelpers.loadClass(HomeFragment.class.getClassLoader(),
+                        "com.dalralin.eye.fragment." + name.substring(0, name.length() - 6));
+                for (Field field : type.getDeclaredFields()) {
+                    if (Modifier.isStatic(field.getModifiers()) && field.getType() == type) {
+                        ReflectionHelpers.setStaticField(type, field.getName(), null);
+                    }
+                }
+            }
+        }
+        startBackend();
+    }
+
+    private static void startBackend() {
         if (System.getProperty("eye.api") == null) {
             BackendServer server = BackendServer.start(0);
             System.setProperty("eye.api", server.baseUrl());
@@ -58,20 +90,34 @@ public final class AppTestSupport {
 
     /** The next activity the app started, checked and brought up as the system would. */
     public static <T extends Activity> T next(Class<T> type) {
-        Intent intent = ShadowApplication.getInstance().getNextStartedActivity();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no activity was started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        if (type == IndexActivity.class) {
+            // singleTask: an open main screen takes the intent instead of a second one
+            for (ActivityController<? extends Activity> controller : opened) {
+                if (controller.get() instanceof IndexActivity && !controller.get().isFinishing()) {
+                    controller.newIntent(intent);
+                    return type.cast(controller.get());
+                }
+            }
+        }
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
     }
 
-    /** Logs in through the app's password log-in screen and waits for the stored member. */
+    /** Logs in through the app's password log-in screen (agreement ticked) and waits for the stored member. */
     public static void signIn(String mobile, String password) {
-        backend();
+        startBackend();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((android.widget.EditText) login.findViewById(R.id.et_mobile)).setText(mobile);
         ((android.widget.EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.iv_check_agreement).performClick();
         login.findViewById(R.id.btn_login).performClick();
-        waitFor("log-in", () -> Hawk.contains("localStorageMemberId"));
+        waitFor("log-in", () -> login.isFinishing() && Hawk.contains("localStorageMemberId"));
         ShadowLooper.idleMainLooper();
+        // the main screen it opened is taken off the queue, so next(..) sees what the test starts
+        assertEquals(IndexActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -16,9 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -101,10 +100,10 @@ public class LaunchActivityTest {
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
             waitFor("installer", () -> {
-                Intent intent = ShadowApplication.getInstance().peekNextStartedActivity();
+                Intent intent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
                 return intent != null && Intent.ACTION_VIEW.equals(intent.getAction());
             });
-            Intent install = ShadowApplication.getInstance().getNextStartedActivity();
+            Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals("application/vnd.android.package-archive", install.getType());
             assertEquals("com.dalralin.eye.fileProvider", install.getData().getAuthority());
             File apk = new File(RuntimeEnvironment.getApplication().getExternalFilesDir("/download/"), "installApp.apk");

@@ -1,6 +1,9 @@
 package com.dalralin.eye;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -19,11 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileOutputStream;
+
+import static org.robolectric.Shadows.shadowOf;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -55,7 +60,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         ActivityController<LaunchActivity> launch = Robolectric.buildActivity(LaunchActivity.class).setup();
-        stack.add(launch.get());
+        stack.add(launch);
         idle(10);
         for (String step : System.getProperty("steps", "").split(";")) {
             step = step.trim();
@@ -90,29 +95,49 @@ public class StartApp {
         }
     }
 
-    static final List<Activity> stack = new ArrayList<>();
+    static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
-    /** Robolectric records started activities; bring each one up like the system would. */
+    /**
+     * Robolectric records started activities; bring each one up like the system would: a singleTask
+     * activity that is open takes the intent and what stands above it closes, and closed ones go away.
+     */
     static void startNext() {
-        android.content.Intent intent;
-        while ((intent = ShadowApplication.getInstance().getNextStartedActivity()) != null) {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (intent.getComponent() == null) {
                 System.out.println("[intent] " + intent);
                 continue;
             }
-            try {
-                Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-                stack.add(Robolectric.buildActivity(cls, intent).setup().get());
-                System.out.println("[opened] " + cls.getSimpleName());
-            } catch (ClassNotFoundException e) {
-                throw new AssertionError(e);
+            Class<? extends Activity> cls = ReflectionHelpers.loadClass(StartApp.class.getClassLoader(),
+                    intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> open = null;
+            for (ActivityController<? extends Activity> c : stack) if (c.get().getClass() == cls) open = c;
+            if (open != null && launchMode(intent) == ActivityInfo.LAUNCH_SINGLE_TASK) {
+                for (ActivityController<? extends Activity> c : stack.subList(stack.indexOf(open) + 1, stack.size())) c.get().finish();
+                open.newIntent(intent);
+            } else {
+                stack.add(Robolectric.buildActivity(cls, intent).setup());
+            }
+            System.out.println("[opened] " + cls.getSimpleName());
+        }
+        for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+            if (c.get().isFinishing()) {
+                c.pause().stop().destroy();
+                stack.remove(c);
             }
         }
-        stack.removeIf(Activity::isFinishing);
+    }
+
+    static int launchMode(Intent intent) {
+        try {
+            return RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static Activity top() {
-        return stack.get(stack.size() - 1);
+        return stack.get(stack.size() - 1).get();
     }
 
     static List<View> roots() {

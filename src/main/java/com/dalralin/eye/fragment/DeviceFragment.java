@@ -53,6 +53,7 @@ import com.hjq.toast.ToastUtils;
 import com.orhanobut.hawk.Hawk;
 import com.dalralin.eye.R;
 import com.dalralin.eye.adapter.DeviceAdapter;
+import com.dalralin.eye.bluetooth.NotificationServicer;
 import com.dalralin.eye.bluetooth.ObserverManager;
 import com.dalralin.eye.retrofit.RetrofitServer;
 import com.dalralin.eye.retrofit.api.SystemApi;
@@ -870,6 +871,8 @@ public class DeviceFragment extends Fragment {
                                             Float light = Float.intBitsToFloat(lightInt);
                                             int power = Integer.valueOf(data.substring(26, 30), 16);
                                             Log.d("GlassesActivity bluetooth", "距离：" + distance + ",温度：" + temperature + ",光强:" + light + ",电量:" + power + " ,返回指令：" + HexUtil.formatHexString(characteristic_read.getValue()));
+                                            mPowerConsumptionRankingsBatteryView.setLevelHeight(Integer.parseInt(getCurrentPower(power).replace("%", "")));
+                                            mPowerConsumptionRankingsBatteryView.setLowerPower();
                                         }
                                     }
                                 });
@@ -926,7 +929,7 @@ public class DeviceFragment extends Fragment {
                 .setReConnectCount(1, 5000)
                 .setConnectOverTime(20000)
                 .setOperateTimeout(5000);
-
+        getActivity().startService(new Intent(getActivity(), NotificationServicer.class));
 
     }
 

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
@@ -40,6 +42,7 @@ public class MyGroupOrderFinishFragment extends Fragment {
 
     private List<FansModel> models = new ArrayList<>();
     private ValidFansAdapter validFansAdapter;
+    private RecyclerView recyclerView;
     private static MyGroupOrderFinishFragment validFragment;
 
 
@@ -68,8 +71,10 @@ public class MyGroupOrderFinishFragment extends Fragment {
                              Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_my_group_order_finish, container, false);
-        // This only inflates and binds the view. The fan request starts from initView.
         ButterKnife.bind(this, view);
+        recyclerView = view.findViewById(R.id.recyclerView);
+        // The fan request starts from initView.
+        initView();
         return view;
     }
 
@@ -125,6 +130,9 @@ public class MyGroupOrderFinishFragment extends Fragment {
      * Starts the fan request.
      */
     void initView() {
+        validFansAdapter = new ValidFansAdapter(getActivity(), models);
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        recyclerView.setAdapter(validFansAdapter);
         initFansData();
     }
 

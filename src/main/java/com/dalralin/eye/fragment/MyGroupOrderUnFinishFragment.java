@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
@@ -40,6 +42,7 @@ public class MyGroupOrderUnFinishFragment extends Fragment {
 
     private List<FansModel> models = new ArrayList<>();
     private ValidFansAdapter validFansAdapter;
+    private RecyclerView recyclerView;
     private static MyGroupOrderUnFinishFragment validFragment;
 
 
@@ -69,6 +72,7 @@ public class MyGroupOrderUnFinishFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_my_group_order_unfinish, container, false);
         ButterKnife.bind(this, view);
+        recyclerView = view.findViewById(R.id.recyclerView);
         // initView is where loading would start, and it runs once per view creation.
         initView();
         return view;
@@ -121,7 +125,10 @@ public class MyGroupOrderUnFinishFragment extends Fragment {
     }
 
     void initView() {
-
+        validFansAdapter = new ValidFansAdapter(getActivity(), models);
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        recyclerView.setAdapter(validFansAdapter);
+        initFansData();
     }
 
 

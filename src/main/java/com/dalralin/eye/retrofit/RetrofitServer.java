@@ -1,5 +1,8 @@
 package com.dalralin.eye.retrofit;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -22,6 +25,8 @@ public class RetrofitServer {
                 // 设置baseurl
                 .baseUrl(System.getProperty("eye.api", "http://api.shop.example/api/"))
                 .addConverterFactory(GsonConverterFactory.create())
+                // answers are handled on the main thread, as Retrofit does on a device
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .client(mHttpClient)
                 .build();
     }

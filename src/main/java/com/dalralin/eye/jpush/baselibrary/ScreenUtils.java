@@ -1,0 +1,25 @@
+package com.dalralin.eye.jpush.baselibrary;
+
+import android.graphics.Color;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+/**
+ * Screen helpers.
+ */
+public class ScreenUtils {
+
+    private ScreenUtils() {
+    }
+
+    /**
+     * Lets the content draw under a transparent status bar.
+     */
+    public static void setStatusBarTransparent(Window window) {
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        window.setStatusBarColor(Color.TRANSPARENT);
+    }
+}
