@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.provider.Settings;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
@@ -105,7 +106,12 @@ public class StartApp {
         Intent intent;
         while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (intent.getComponent() == null) {
-                System.out.println("[intent] " + intent);
+                System.out.println("[intent] " + intent + (intent.getData() != null ? " " + intent.getData() : ""));
+                if (Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES.equals(intent.getAction())) {
+                    // the user allows installs from this app in the system settings and comes back
+                    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
+                    shadowOf(top()).receiveResult(intent, Activity.RESULT_OK, null);
+                }
                 continue;
             }
             Class<? extends Activity> cls = ReflectionHelpers.loadClass(StartApp.class.getClassLoader(),
