@@ -175,6 +175,7 @@ public final class BackendServer {
         r.put("system/getRanging", s::getRanging);
         r.put("member/PerfectUserInfo", s::perfectUserInfo);
         r.put("member/sendMsg", s::sendMsg);
+        r.put("sms/inbox", s::smsInbox);
         r.put("member/register", s::register);
         r.put("member/mobile_login", s::mobileLogin);
         r.put("member/password_login", s::passwordLogin);

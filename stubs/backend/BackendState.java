@@ -257,6 +257,13 @@ final class BackendState {
         return o;
     }
 
+    /** The phone's side of the SMS gateway: the last code sent to a mobile (for runs by hand). */
+    Object smsInbox(Params p) {
+        String code = codes.get(p.need("mobile"));
+        if (code == null) throw new ApiError(404, "没有发给该手机的验证码");
+        return code;
+    }
+
     Object sendMsg(Params p) {
         String mobile = p.need("mobile");
         if (!mobile.matches("1\\d{10}")) throw new ApiError(400, "手机号格式不正确");

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -25,6 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileOutputStream;
@@ -39,7 +41,8 @@ import backend.BackendServer;
  * Starts the app the way a user does, outside the test suite: the backend replacement on 127.0.0.1,
  * then LaunchActivity under Robolectric, through the splash to the first screen a user acts on.
  * Steps given in -Dsteps (separated by ';') act on the screen after that, as a user would:
- * "click:TEXT" taps the view showing TEXT, "type:ID=TEXT" types into the field with that id name,
+ * "click:TEXT" taps the view showing TEXT, "click:#ID" the view with that id name, "type:ID=TEXT" types into the field with that id name
+ * ("type:ID=@sms:MOBILE" types the code the backend last sent to MOBILE by SMS),
  * "wait:SECONDS" lets time pass, "back" presses back. The last screen's texts are printed and its
  * picture is written to -Dshot (default target/screen.png).
  */
@@ -65,18 +68,20 @@ public class StartApp {
         idle(10);
         for (String step : System.getProperty("steps", "").split(";")) {
             step = step.trim();
-            if (step.startsWith("click:")) {
+            if (step.startsWith("click:#")) {
+                View view = byId(step.substring(7));
+                if (view == null) throw new AssertionError("no view " + step.substring(7));
+                view.performClick();
+            } else if (step.startsWith("click:")) {
                 View view = find(roots(), step.substring(6));
                 if (view == null) throw new AssertionError("nothing shows " + step.substring(6));
                 while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
                 view.performClick();
             } else if (step.startsWith("type:")) {
                 String[] kv = step.substring(5).split("=", 2);
-                int id = launch.get().getResources().getIdentifier(kv[0], "id", launch.get().getPackageName());
-                EditText field = null;
-                for (View root : roots()) if (root.findViewById(id) != null) field = root.findViewById(id);
+                EditText field = (EditText) byId(kv[0]);
                 if (field == null) throw new AssertionError("no field " + kv[0]);
-                field.setText(kv[1]);
+                field.setText(kv[1].startsWith("@sms:") ? sms(kv[1].substring(5)) : kv[1]);
             } else if (step.startsWith("wait:")) {
                 idle(Integer.parseInt(step.substring(5)));
             } else if (step.equals("back")) {
@@ -87,14 +92,29 @@ public class StartApp {
         print();
     }
 
+    /** The code the backend's SMS stand-in last sent to a mobile, as the user reads it on the phone. */
+    static String sms(String mobile) throws Exception {
+        try (java.io.InputStream in = new java.net.URL(System.getProperty("eye.api") + "sms/inbox?mobile=" + mobile).openStream()) {
+            return new org.json.JSONObject(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getString("data");
+        }
+    }
+
     /** Lets the app run: started activities come up, server answers arrive, timers fire. */
     static void idle(int seconds) throws InterruptedException {
         for (int i = 0; i < seconds * 10; i++) {
             Thread.sleep(30);
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             startNext();
+            Toast toast = ShadowToast.getLatestToast();
+            if (toast != null && toast != lastToast) {
+                lastToast = toast;
+                TextView message = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+                System.out.println("[toast] " + (message != null ? message.getText() : ShadowToast.getTextOfLatestToast()));
+            }
         }
     }
+
+    static Toast lastToast;
 
     static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
@@ -152,6 +172,14 @@ public class StartApp {
         List<View> shown = new ArrayList<>();
         for (View v : all.subList(from, all.size())) if (v.isShown()) shown.add(v);
         return shown;
+    }
+
+    /** The view with that id name on the top screen or its dialogs. */
+    static View byId(String name) {
+        int id = top().getResources().getIdentifier(name, "id", top().getPackageName());
+        View found = null;
+        for (View root : roots()) if (root.findViewById(id) != null) found = root.findViewById(id);
+        return found;
     }
 
     static View find(List<View> roots, String text) {
