@@ -15,8 +15,8 @@ public class App extends Application {
     private static Context context;
 
     /**
-     * Set when the user disconnects the glasses on purpose, so the background link does not
-     * reconnect them.
+     * When true, a dropped glasses link counts as intended and the background link does not
+     * reconnect it.
      */
     public static boolean isNormalDisConnectBle = false;
 

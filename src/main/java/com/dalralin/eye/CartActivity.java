@@ -135,7 +135,7 @@ public class CartActivity extends AppCompatActivity {
                                 JSONObject resultData = new JSONObject(result);
                                 int status = resultData.getInt("status");
                                 if (status == 200) {
-                                    JSONArray jsonArray = new JSONArray(resultData.getJSONObject("data"));
+                                    JSONArray jsonArray = resultData.getJSONArray("data");
                                     Gson gs = new GsonBuilder().create();
                                     List<CartProductModel> list = gs.fromJson(jsonArray.toString(), new TypeToken<List<CartProductModel>>() {
                                     }.getType());

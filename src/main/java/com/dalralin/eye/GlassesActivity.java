@@ -740,7 +740,7 @@ public class GlassesActivity extends AppCompatActivity {
                                             Float temperature = Float.intBitsToFloat(Long.valueOf(Long.parseLong(hexStringBjRet.substring(10, 18), 16)).intValue());
                                             Float guangqiang = Float.intBitsToFloat(Integer.valueOf(hexStringBjRet.substring(18, 26), 16));
                                             int power = Integer.valueOf(hexStringBjRet.substring(26, 30), 16);
-                                            tv_power.setText("电量:" + power + "%");
+                                            tv_power.setText("电量:" + getCurrentPower(power).replace("%", "") + "%");
                                             Log.d("GlassesActivity", "距离：" + len + ",温度：" + temperature + ",光强:" + guangqiang + ",电量:" + power + " ," +
                                                     "返回指令：" + HexUtil.formatHexString(characteristic_read.getValue()));
                                             try {

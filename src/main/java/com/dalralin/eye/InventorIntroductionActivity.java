@@ -1,20 +1,11 @@
 package com.dalralin.eye;
 
 import android.os.Bundle;
-import android.view.View;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.dalralin.eye.util.ActivityCollectorUtil;
-import com.hjq.bar.OnTitleBarListener;
-import com.hjq.bar.TitleBar;
 
 /**
  * 发明人介绍：在网页中显示
  */
-public class InventorIntroductionActivity extends AppCompatActivity {
+public class InventorIntroductionActivity extends WebPageViewActivity {
     /**
      * The code names no address for this page; it sits beside the app's other documents.
      */
@@ -22,27 +13,7 @@ public class InventorIntroductionActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        getIntent().putExtra("url", URL).putExtra("title", "发明人介绍");
         super.onCreate(savedInstanceState);
-        ActivityCollectorUtil.addActivity(this);
-        setContentView(R.layout.activity_inventor_introduction);
-        TitleBar tb_titleBar = findViewById(R.id.tb_titleBar);
-        tb_titleBar.setOnTitleBarListener(new OnTitleBarListener() {
-            @Override
-            public void onLeftClick(View v) {
-                finish();
-            }
-
-            @Override
-            public void onTitleClick(View v) {
-            }
-
-            @Override
-            public void onRightClick(View v) {
-            }
-        });
-        WebView webView = findViewById(R.id.web_view);
-        webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
-        webView.loadUrl(URL);
     }
 }

@@ -36,6 +36,7 @@ import retrofit2.Response;
 public class MessageHistoryActivity extends AppCompatActivity {
     private List<JSONObject> messages = new ArrayList<>();
     private MessageAdapter messageAdapter = new MessageAdapter();
+    private ExpandableListView listView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,7 +57,7 @@ public class MessageHistoryActivity extends AppCompatActivity {
             public void onRightClick(View v) {
             }
         });
-        ExpandableListView listView = findViewById(R.id.elv_message);
+        listView = findViewById(R.id.elv_message);
         listView.setEmptyView(findViewById(R.id.tv_message_empty));
         listView.setAdapter(messageAdapter);
         listView.setOnGroupExpandListener(groupPosition -> {
@@ -171,6 +172,14 @@ public class MessageHistoryActivity extends AppCompatActivity {
             binding.ivIcon.setImageResource(R.drawable.shape_message_unread_dot);
             binding.ivIcon.setVisibility(message.optInt("status") == 0 ? View.VISIBLE : View.INVISIBLE);
             binding.ivShow.setImageResource(isExpanded ? android.R.drawable.arrow_up_float : android.R.drawable.arrow_down_float);
+            // The row takes the tap itself, so it opens and closes however it is tapped.
+            binding.getRoot().setOnClickListener(v -> {
+                if (isExpanded) {
+                    listView.collapseGroup(groupPosition);
+                } else {
+                    listView.expandGroup(groupPosition);
+                }
+            });
             return binding.getRoot();
         }
 

@@ -76,7 +76,7 @@ public class ModifyPasswordActivity extends AppCompatActivity {
                 // one character, gray again when emptied. Clicks still reach onViewClicked either
                 // way, and checkValidation decides what happens.
                 if (s.length() > 0) {
-                    ui_button_confirm.setTextColor(getResources().getColor(R.color.gray_222));
+                    ui_button_confirm.setTextColor(getResources().getColor(R.color.white));
                     ui_button_confirm.setBackground(getResources().getDrawable(R.drawable.button_radius_5dp_black));
                 } else {
                     ui_button_confirm.setTextColor(getResources().getColor(R.color.gray_999));

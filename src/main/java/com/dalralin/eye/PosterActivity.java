@@ -3,6 +3,7 @@ package com.dalralin.eye;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -36,7 +37,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * 邀请海报: the product posters in a banner; tapping one shares the member's agent link to WeChat.
+ * 邀请海报: the product posters in a banner; tapping one, or the share button under the one shown,
+ * shares the member's agent link to WeChat.
  */
 public class PosterActivity extends AppCompatActivity {
     private static final int THUMB_SIZE = 150;
@@ -95,6 +97,15 @@ public class PosterActivity extends AppCompatActivity {
                         goShare(names.get(position));
                     }
                 });
+    }
+
+    /**
+     * The share button (android:onClick in activity_poster).
+     */
+    public void btnShare(View v) {
+        if (!names.isEmpty()) {
+            goShare(names.get(binding.posterBanner.getAdapter().getRealPosition(binding.posterBanner.getCurrentItem())));
+        }
     }
 
     /**

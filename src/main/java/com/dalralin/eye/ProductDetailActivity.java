@@ -307,9 +307,9 @@ public class ProductDetailActivity extends AppCompatActivity {
                                             ViewGroup.LayoutParams.WRAP_CONTENT);
                                     layoutParams.gravity = Gravity.CENTER;
                                     // A negative bottom margin with centered gravity pushes the
-                                    // label down from the tile's center. The value is raw pixels,
-                                    // not dp, so the shift varies with screen density.
-                                    layoutParams.bottomMargin = -100;
+                                    // label down from the tile's center, in dp so it stays on the
+                                    // tile at any screen density.
+                                    layoutParams.bottomMargin = -dp2px(ProductDetailActivity.this, 33);
                                     frameLayout.addView(imageview);
                                     frameLayout.addView(textView, layoutParams);
                                     ui_ll_product_attr_images.addView(frameLayout);

@@ -1,24 +1,18 @@
 package com.dalralin.eye;
 
-import android.Manifest;
 import android.app.AlertDialog;
-import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
-import android.bluetooth.BluetoothGattCharacteristic;
-import android.bluetooth.BluetoothGattDescriptor;
-import android.bluetooth.BluetoothGattService;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -49,10 +43,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.List;
-import java.util.UUID;
 
 import no.nordicsemi.android.dfu.DfuBaseService;
 import okhttp3.OkHttpClient;
@@ -62,6 +54,7 @@ import static com.dalralin.eye.AppTestSupport.backend;
 import static com.dalralin.eye.AppTestSupport.next;
 import static com.dalralin.eye.AppTestSupport.signIn;
 import static com.dalralin.eye.AppTestSupport.waitFor;
+import static com.dalralin.eye.StartApp.glasses;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -71,28 +64,14 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * J38 Device tab, J39 glasses screen and background link, J40 firmware upgrade. The glasses are
  * stood in for by Robolectric's Bluetooth shadows: a device advertising as "dalralin" whose GATT
- * connection serves the UART service and sends notifications.
+ * connection serves the UART service and sends notifications (StartApp.glasses, shared with the start command).
  */
 @RunWith(RobolectricTestRunner.class)
 public class GlassesTest {
-    private static final UUID UART = UUID.fromString("6e400001-b5a3-f393-e0a9-e50e24dcca9e");
-    private static final UUID RX = UUID.fromString("6e400002-b5a3-f393-e0a9-e50e24dcca9e");
-    private static final UUID TX = UUID.fromString("6e400003-b5a3-f393-e0a9-e50e24dcca9e");
-    private static final UUID CCCD = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
-    /** Header, distance 35, temperature 36.5, light 120.0, battery reading 3650 (71%). */
-    private static final byte[] READING = ByteBuffer.allocate(15).put(new byte[]{(byte) 0xEE, 0x6A, 0x00})
-            .putShort((short) 35).putFloat(36.5f).putFloat(120f).putShort((short) 3650).array();
-
     @Before
     public void setUp() {
         backend();
         signIn("13800000000", "123456");
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-        LocationManager location = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(location).setLocationEnabled(true);
-        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         // each tab fragment caches its one instance in a static field; a new main screen needs new ones
         for (Class<?> tab : new Class<?>[]{HomeFragment.class, PopularScienceFragment.class, MallFragment.class,
                 DeviceFragment.class, MineFragment.class}) {
@@ -101,24 +80,6 @@ public class GlassesTest {
             }
         }
         BleManager.getInstance().cancelScan();
-    }
-
-    /** A pair of glasses: answers a connection with the UART service and lets TX notify. */
-    private BluetoothDevice glasses(String mac, String name) {
-        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac);
-        shadowOf(device).setName(name);
-        BluetoothGattService uart = new BluetoothGattService(UART, BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        BluetoothGattCharacteristic tx = new BluetoothGattCharacteristic(TX, BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
-        tx.addDescriptor(new BluetoothGattDescriptor(CCCD, BluetoothGattDescriptor.PERMISSION_WRITE));
-        uart.addCharacteristic(new BluetoothGattCharacteristic(RX, BluetoothGattCharacteristic.PROPERTY_WRITE,
-                BluetoothGattCharacteristic.PERMISSION_WRITE));
-        uart.addCharacteristic(tx);
-        shadowOf(device).setGattConnectionInterceptor(gatt -> {
-            shadowOf(gatt).addDiscoverableService(uart);
-            shadowOf(gatt).allowCharacteristicNotification(tx);
-            shadowOf(gatt).notifyConnection(mac);
-        });
-        return device;
     }
 
     /** The devices advertise to the scan the app is running. */
@@ -147,9 +108,7 @@ public class GlassesTest {
     }
 
     private static void sendReading(BluetoothGatt gatt) {
-        BluetoothGattCharacteristic tx = gatt.getService(UART).getCharacteristic(TX);
-        tx.setValue(READING);
-        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, tx, READING);
+        StartApp.notifyReading(gatt);
         ShadowLooper.idleMainLooper();
     }
 
@@ -197,11 +156,12 @@ public class GlassesTest {
     public void bluetoothOffIsSwitchedOnAndAScanWithoutGlassesEndsEmpty() {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         assertFalse(adapter.isEnabled());
+        BluetoothDevice band = glasses("AA:BB:CC:00:00:03", "band");
         View tab = deviceTab().getView();
         tab.findViewById(R.id.imageView_bluetooth_switch).performClick();
         assertTrue(adapter.isEnabled());
         Dialog list = ShadowDialog.getLatestDialog();
-        advertise(glasses("AA:BB:CC:00:00:03", "band"));
+        advertise(band);
         assertEquals(View.VISIBLE, list.findViewById(R.id.progress_bar).getVisibility());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
@@ -238,7 +198,7 @@ public class GlassesTest {
         assertTrue(screen.findViewById(R.id.btn_protect).isSelected());
 
         sendReading(gatt);
-        assertEquals("电量:3650%", ((TextView) screen.findViewById(R.id.tv_power)).getText().toString());
+        assertEquals("电量:71%", ((TextView) screen.findViewById(R.id.tv_power)).getText().toString());
         OkHttpClient http = new OkHttpClient();
         JSONObject[] record = new JSONObject[1];
         waitFor("ranging record", () -> {

@@ -245,14 +245,14 @@ public class MemberAreaTest {
     public void messagesAreListedAndOpeningOneMarksItRead() throws Exception {
         JSONObject me = register("");
         IndexActivity index = mine(me.getString("mobile"));
-        MessageHistoryActivity history = open(index, R.id.linearLayout_Message_notice, MessageHistoryActivity.class);
+        MessageHistoryActivity history = open(index, R.id.iv_message_history, MessageHistoryActivity.class);
         ExpandableListView list = history.findViewById(R.id.elv_message);
         waitFor("messages", () -> list.getExpandableListAdapter().getGroupCount() == 1 && list.getChildCount() > 0);
         View group = list.getChildAt(0);
         assertEquals("欢迎使用护眼眼镜", text(group, R.id.tv_title));
         assertEquals(View.VISIBLE, group.findViewById(R.id.iv_icon).getVisibility());
 
-        list.performItemClick(group, 0, list.getItemIdAtPosition(0));
+        click(group);
         MessageApi messages = RetrofitServer.getInstance().getRetrofit().create(MessageApi.class);
         waitFor("read on the server", () -> {
             try {
@@ -264,8 +264,6 @@ public class MemberAreaTest {
         waitFor("dot gone", () -> list.getChildAt(0).findViewById(R.id.iv_icon).getVisibility() == View.INVISIBLE
                 && list.getChildCount() == 2);
         assertEquals("连接眼镜后即可在设备页切换护眼模式。", text(list.getChildAt(1), R.id.tv_content));
-
-        open(index, R.id.iv_message_history, MessageHistoryActivity.class);
     }
 
     // ---- J23 ----

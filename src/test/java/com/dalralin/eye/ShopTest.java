@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
@@ -255,9 +256,12 @@ public class ShopTest {
         rightTitle(cart);
         assertEquals("删除", text(cart, R.id.btn_order));
         click(row(list, 0).findViewById(R.id.iv_check));
+        waitFor("unticked on the server", () -> !cart(member).optJSONObject(0).optBoolean("checked"));
         click(cart.findViewById(R.id.btn_order));
         assertEquals("请选择要删除商品", latestToast());
         click(row(list, 1).findViewById(R.id.iv_check));
+        waitFor("second ticked on the server", () -> cart(member).optJSONObject(1).optBoolean("checked"));
+        idle(200);
         click(cart.findViewById(R.id.btn_order));
         waitFor("one line left", () -> cart(member).length() == 1 && list.getAdapter().getItemCount() == 1);
         assertEquals("经典黑", cart(member).getJSONObject(0).getString("productAttr"));
@@ -427,7 +431,10 @@ public class ShopTest {
     @Test
     public void afterSaleApplicationLeadsToCustomerService() {
         signIn("13800000000", "123456");
-        MySaleAfterHistoryActivity history = Robolectric.buildActivity(MySaleAfterHistoryActivity.class).setup().get();
+        IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        ((RadioGroup) index.findViewById(R.id.rg_index_tabs)).check(R.id.rb_mine);
+        click(index.findViewById(R.id.linearLayout_my_sale_after_history));
+        MySaleAfterHistoryActivity history = next(MySaleAfterHistoryActivity.class);
         rightTitle(history);
         ApplySaleAfterActivity apply = next(ApplySaleAfterActivity.class);
         click(apply.findViewById(R.id.btn_customer_service));

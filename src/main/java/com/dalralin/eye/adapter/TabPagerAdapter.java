@@ -4,16 +4,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Pages the given fragments; the tab of page i is titles[i] (no title past the end of titles).
  */
 public class TabPagerAdapter extends FragmentPagerAdapter {
-    private ArrayList<Fragment> fragments;
+    private List<? extends Fragment> fragments;
     private String[] titles;
 
-    public TabPagerAdapter(FragmentManager fm, ArrayList<Fragment> fragments, String[] titles) {
+    public TabPagerAdapter(FragmentManager fm, List<? extends Fragment> fragments, String[] titles) {
         super(fm);
         this.fragments = fragments;
         this.titles = titles;

@@ -8,11 +8,12 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * 电池图标：外框加按电量百分比填充的电芯；电量 20% 及以下时用低电量颜色
+ * 电池图标：外框加按电量百分比填充的电芯，中间写出百分比；电量 20% 及以下时用低电量颜色
  */
 public class PowerConsumptionRankingsBatteryView extends View {
     private final Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint levelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int level = 0;
 
     public PowerConsumptionRankingsBatteryView(Context context, AttributeSet attrs) {
@@ -21,6 +22,9 @@ public class PowerConsumptionRankingsBatteryView extends View {
         framePaint.setStrokeWidth(4);
         framePaint.setColor(Color.parseColor("#222222"));
         levelPaint.setColor(Color.parseColor("#4CAF50"));
+        textPaint.setColor(Color.parseColor("#222222"));
+        textPaint.setTextAlign(Paint.Align.CENTER);
+        textPaint.setTextSize(12 * getResources().getDisplayMetrics().scaledDensity);
     }
 
     /** Level in percent (0-100); it is also the view's content description, e.g. "80%". */
@@ -45,5 +49,6 @@ public class PowerConsumptionRankingsBatteryView extends View {
         canvas.drawRect(stroke, head, w - stroke, h - stroke, framePaint);
         float inner = h - stroke * 3 - head;
         canvas.drawRect(stroke * 2, h - stroke * 2 - inner * level / 100, w - stroke * 2, h - stroke * 2, levelPaint);
+        canvas.drawText(level + "%", w / 2, (head + h) / 2 + textPaint.getTextSize() / 3, textPaint);
     }
 }
