@@ -247,6 +247,8 @@ public class StartApp {
             services.computeIfAbsent(cls, c -> Robolectric.buildService(cls, start).create()).withIntent(intent).startCommand(0, 1);
         }
         while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            // Robolectric logs every start twice, in step; a request code of 0 or more is a start for a result
+            ShadowActivity.IntentForResult forResult = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult();
             if (intent.getComponent() == null) {
                 System.out.println("[intent] " + intent + (intent.getData() != null ? " " + intent.getData() : ""));
                 if (Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES.equals(intent.getAction())) {
@@ -256,6 +258,7 @@ public class StartApp {
                 }
                 continue;
             }
+            closeFinished();
             Class<? extends Activity> cls = ReflectionHelpers.loadClass(StartApp.class.getClassLoader(),
                     intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> open = null;
@@ -269,11 +272,19 @@ public class StartApp {
                 ActivityController<? extends Activity> opened = Robolectric.buildActivity(cls, intent).setup();
                 stack.add(opened);
                 below.stop();
-                ShadowActivity.IntentForResult forResult = shadowOf(below.get()).getNextStartedActivityForResult();
-                if (forResult != null) callers.put(opened, below);
+                if (forResult != null && forResult.requestCode >= 0) callers.put(opened, below);
             }
             System.out.println("[opened] " + cls.getSimpleName());
         }
+        closeFinished();
+        // the screen that comes to the top again is restarted and resumed
+        if (!stack.isEmpty() && stopped.remove(stack.get(stack.size() - 1))) {
+            stack.get(stack.size() - 1).restart().resume();
+        }
+    }
+
+    /** Closed screens go away, before the next one opens, and hand their result to the screen that asked for it. */
+    static void closeFinished() {
         for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
             if (c.get().isFinishing()) {
                 (stopped.remove(c) ? c : c.pause().stop()).destroy();
@@ -283,10 +294,6 @@ public class StartApp {
                     shadowOf(caller.get()).receiveResult(c.get().getIntent(), shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
                 }
             }
-        }
-        // the screen that comes to the top again is restarted and resumed
-        if (!stack.isEmpty() && stopped.remove(stack.get(stack.size() - 1))) {
-            stack.get(stack.size() - 1).restart().resume();
         }
     }
 
@@ -365,6 +372,10 @@ public class StartApp {
     }
 
     static void print() throws Exception {
+        if (stack.isEmpty()) {
+            System.out.println("== the app closed: no screen is left ==");
+            return;
+        }
         List<View> roots = roots();
         int w = roots.get(0).getWidth(), h = roots.get(0).getHeight();
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
