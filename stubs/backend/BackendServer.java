@@ -274,14 +274,15 @@ public final class BackendServer {
         }
     }
 
-    /** A 120x120 image in a colour taken from its name, so each product picture differs. */
+    /**
+     * A 120x120 image in one light colour, its hue taken from its name, so each product picture differs
+     * and the app's text drawn over it stays readable.
+     */
     private static byte[] png(String name) throws IOException {
         BufferedImage img = new BufferedImage(120, 120, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
-        g.setColor(new Color(name.hashCode() & 0xFFFFFF));
+        g.setColor(Color.getHSBColor((name.hashCode() & 0xFFFF) / 65536f, 0.2f, 1f));
         g.fillRect(0, 0, 120, 120);
-        g.setColor(Color.WHITE);
-        g.fillOval(30, 30, 60, 60);
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);
