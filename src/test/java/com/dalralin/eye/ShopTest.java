@@ -257,6 +257,7 @@ public class ShopTest {
         assertEquals("删除", text(cart, R.id.btn_order));
         click(row(list, 0).findViewById(R.id.iv_check));
         waitFor("unticked on the server", () -> !cart(member).optJSONObject(0).optBoolean("checked"));
+        idle(200);
         click(cart.findViewById(R.id.btn_order));
         assertEquals("请选择要删除商品", latestToast());
         click(row(list, 1).findViewById(R.id.iv_check));
