@@ -267,12 +267,13 @@ public class StartApp {
                 for (ActivityController<? extends Activity> c : stack.subList(stack.indexOf(open) + 1, stack.size())) c.get().finish();
                 open.newIntent(intent);
             } else {
-                ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
-                if (stopped.add(below)) below.pause();
+                // the screen below may have closed itself as it opened this one
+                ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+                if (below != null && stopped.add(below)) below.pause();
                 ActivityController<? extends Activity> opened = Robolectric.buildActivity(cls, intent).setup();
                 stack.add(opened);
-                below.stop();
-                if (forResult != null && forResult.requestCode >= 0) callers.put(opened, below);
+                if (below != null) below.stop();
+                if (below != null && forResult != null && forResult.requestCode >= 0) callers.put(opened, below);
             }
             System.out.println("[opened] " + cls.getSimpleName());
         }
