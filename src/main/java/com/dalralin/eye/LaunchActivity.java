@@ -162,6 +162,7 @@ public class LaunchActivity extends AppCompatActivity {
                 public void onClick(View v) {
                     dialog.cancel();
                     startActivity(new Intent(mContext, IndexActivity.class));
+                    finish();
                 }
             });
         }
@@ -224,6 +225,8 @@ public class LaunchActivity extends AppCompatActivity {
                         }
 
                     } catch (Exception e) {
+                        e.printStackTrace();
+                        goContinue();
                     }
                 } else {
                     Log.d("TAG", "获取固件升级信息返回失败!");
@@ -234,6 +237,7 @@ public class LaunchActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Log.d("TAG", "获取固件升级信息返回失败!");
+                goContinue();
             }
         });
     }
@@ -259,6 +263,7 @@ public class LaunchActivity extends AppCompatActivity {
             @Override
             public void onError(com.lzy.okgo.model.Response<File> response) {
                 super.onError(response);
+                progressDialogLoading.dismiss();
                 ToastUtils.show("下载失败");
             }
 
@@ -270,6 +275,7 @@ public class LaunchActivity extends AppCompatActivity {
 
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<File> response) {
+                progressDialogLoading.dismiss();
                 loadFile = response.body();
                 boolean haveInstallPermission = true;
                 if (Build.VERSION.SDK_INT >= 26) {
@@ -329,7 +335,7 @@ public class LaunchActivity extends AppCompatActivity {
         builer.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                boolean haveInstallPermission = mContext.getPackageManager().canRequestPackageInstalls();
+                boolean haveInstallPermission = Build.VERSION.SDK_INT < 26 || mContext.getPackageManager().canRequestPackageInstalls();
                 if (!haveInstallPermission) {
                     // The result comes back in onActivityResult
                     Uri packageURI = Uri.parse("package:" + mContext.getPackageName());
@@ -366,6 +372,8 @@ public class LaunchActivity extends AppCompatActivity {
 
     void skip() {
         countDownTimer.cancel();
+        ll_launch_gif.setVisibility(View.GONE);
+        startDialog();
     }
 
     void begin() {
@@ -410,6 +418,14 @@ public class LaunchActivity extends AppCompatActivity {
             }
 
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 }
