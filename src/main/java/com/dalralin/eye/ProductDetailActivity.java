@@ -365,8 +365,8 @@ public class ProductDetailActivity extends AppCompatActivity {
 
     void addCart() {
         // Each call builds a new dialog and rebinds the shared dialog fields to it. Tiles from an
-        // earlier dialog are not reused. productModelBean must already be loaded for the price
-        // line below.
+        // earlier dialog are not reused. Until productModelBean has loaded, no dialog opens.
+        if (null == productModelBean) return;
         dialog = new LDialog(this, R.layout.product_bottom_dialog_cart).with();
         ui_ll_product_attr_images = dialog.findViewById(R.id.ui_ll_product_attr_images);
         ui_textview_product_attribute_size = dialog.findViewById(R.id.ui_textview_product_attribute_size);
@@ -430,6 +430,7 @@ public class ProductDetailActivity extends AppCompatActivity {
     }
 
     void showBuy() {
+        if (null == productModelBean) return;
         dialog = new LDialog(this, R.layout.product_bottom_dialog_buy).with();
         ui_ll_product_attr_images = dialog.findViewById(R.id.ui_ll_product_attr_images);
         ui_textview_product_attribute_size = dialog.findViewById(R.id.ui_textview_product_attribute_size);

@@ -229,6 +229,18 @@ public class ShopTest {
         assertFalse(detail.isFinishing());
     }
 
+    @Test
+    public void addToCartTappedBeforeTheProductHasArrivedOpensNothing() {
+        ActivityController<ProductDetailActivity> controller = Robolectric.buildActivity(ProductDetailActivity.class, detailIntent("7")).create();
+        ProductDetailActivity detail = controller.get();
+        click(detail.findViewById(R.id.tv_add_cart));
+        assertEquals(null, ShadowDialog.getLatestDialog());
+        controller.start().resume().visible();
+        waitFor("product 7", () -> "智能护眼眼镜 E7".equals(text(detail, R.id.tv_product_name)));
+        click(detail.findViewById(R.id.tv_add_cart));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     // ---- J32 ----
 
     @Test
