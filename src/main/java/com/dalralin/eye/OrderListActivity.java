@@ -32,7 +32,7 @@ public class OrderListActivity extends AppCompatActivity {
     @BindView(R.id.view_page)
     ViewPager vp_fans;
 
-    private String[] mTitles = {"全部", "待付款", "待发货", "待收货", "待评价"};
+    private String[] mTitles = {"全部", "待付款", "待发货", "待收货", "待评价", "星光", "戴用者"};
 
     private Integer lastIndex = 0;
     private ArrayList<Fragment> fragments = new ArrayList<>();
@@ -89,8 +89,8 @@ public class OrderListActivity extends AppCompatActivity {
             fragments.add(fragment);
         }
 
-        // These are appended after the five order fragments, which makes seven pages against the
-        // five entries in mTitles.
+        // These are appended after the five order fragments; the last two entries of mTitles
+        // name them, as MyFansActivity does.
         fragments.add(ValidFansFragment.newInstance());
         fragments.add(InvalidFansFragment.newInstance());
 
