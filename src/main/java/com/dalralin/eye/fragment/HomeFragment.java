@@ -95,7 +95,7 @@ public class HomeFragment extends Fragment {
 
                         System.out.println("s:" + s);
 
-                        JSONObject jsonObjects = new JSONObject("{\"status\":200,\"msg\":\"OK\",\"data\":\"1\",\"ok\":null}");
+                        JSONObject jsonObjects = new JSONObject(s);
                         if (jsonObjects.getInt("status") == 200) {
                             // A data value of "0" means the group-buy round has ended; any other
                             // value is shown as running.
