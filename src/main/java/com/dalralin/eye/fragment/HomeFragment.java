@@ -44,7 +44,8 @@ public class HomeFragment extends Fragment {
     private static HomeFragment homeFragment;
 
     /**
-     * Caches one instance in a static field, so every caller gets the same fragment.
+     * Caches one instance in a static field, so every caller gets the same fragment until it is
+     * destroyed with its activity.
      */
     public static HomeFragment newInstance() {
         if (homeFragment == null)
@@ -65,6 +66,12 @@ public class HomeFragment extends Fragment {
         // handlers.
         ButterKnife.bind(HomeFragment.this, view);
         return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        homeFragment = null;
     }
 
     @OnClick({R.id.imageView_introduction_platform, R.id.tv_buy_now, R.id.tv_learn_more})

@@ -65,8 +65,8 @@ public class MallFragment extends Fragment {
     }
 
     /**
-     * The first call creates the fragment. Later calls return the same object, so
-     * productModelBeanList persists between uses.
+     * The first call creates the fragment. Later calls return the same object until it is
+     * destroyed with its activity, so productModelBeanList persists between uses.
      */
     public static MallFragment newInstance() {
         if (mallFragment == null) {
@@ -89,6 +89,12 @@ public class MallFragment extends Fragment {
         // loadData touches recyclerView and refreshLayout, so it must run after bind.
         loadData();
         return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mallFragment = null;
     }
 
     @OnClick({R.id.iv_go_cart})
