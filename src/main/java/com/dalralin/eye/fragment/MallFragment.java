@@ -147,9 +147,10 @@ public class MallFragment extends Fragment {
                                     ToastUtils.show("发送失败请稍后重试");
                                 }
                             } catch (Exception e) {
-                                // Parse errors, including a missing status or data, are only
-                                // printed; no toast shows.
+                                // Parse errors, including a missing status or data, show the
+                                // same toast as a failed status.
                                 e.printStackTrace();
+                                ToastUtils.show("发送失败请稍后重试");
                             }
                         } else {
                             ToastUtils.show("发送失败33");
