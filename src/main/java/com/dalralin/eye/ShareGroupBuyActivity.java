@@ -74,7 +74,7 @@ public class ShareGroupBuyActivity extends AppCompatActivity {
                                         itemText.setMarqueeRepeatLimit(Integer.MAX_VALUE);
                                         itemText.setFocusable(true);
                                         itemText.setEllipsize(TextUtils.TruncateAt.MARQUEE);
-                                        itemText.setSingleLine(false);
+                                        itemText.setSingleLine(true);
                                         itemText.setFocusableInTouchMode(true);
                                         itemText.setVerticalScrollBarEnabled(true);
 
