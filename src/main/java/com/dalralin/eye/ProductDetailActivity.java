@@ -365,8 +365,10 @@ public class ProductDetailActivity extends AppCompatActivity {
 
     void addCart() {
         // Each call builds a new dialog and rebinds the shared dialog fields to it. Tiles from an
-        // earlier dialog are not reused. Until productModelBean has loaded, no dialog opens.
+        // earlier dialog are not reused, nor is the label picked in it. Until productModelBean has
+        // loaded, no dialog opens.
         if (null == productModelBean) return;
+        lastSelectProductAttributeText = null;
         dialog = new LDialog(this, R.layout.product_bottom_dialog_cart).with();
         ui_ll_product_attr_images = dialog.findViewById(R.id.ui_ll_product_attr_images);
         ui_textview_product_attribute_size = dialog.findViewById(R.id.ui_textview_product_attribute_size);
@@ -431,6 +433,7 @@ public class ProductDetailActivity extends AppCompatActivity {
 
     void showBuy() {
         if (null == productModelBean) return;
+        lastSelectProductAttributeText = null;
         dialog = new LDialog(this, R.layout.product_bottom_dialog_buy).with();
         ui_ll_product_attr_images = dialog.findViewById(R.id.ui_ll_product_attr_images);
         ui_textview_product_attribute_size = dialog.findViewById(R.id.ui_textview_product_attribute_size);
@@ -534,7 +537,7 @@ public class ProductDetailActivity extends AppCompatActivity {
                     Bitmap bmp = getImage(imageUrl);
                     // The thumbnail is scaled to a fixed 150x150, ignoring the aspect ratio, and
                     // the full bitmap is freed right after. If getImage returns null, scaling
-                    // throws and the share is silently dropped by the catch.
+                    // throws and the catch shows that the share failed.
                     Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, THUMB_SIZE, THUMB_SIZE, true);
                     bmp.recycle();
                     // Passing true recycles thumbBmp once its PNG bytes are taken, so it must not
@@ -551,6 +554,7 @@ public class ProductDetailActivity extends AppCompatActivity {
                     api.sendReq(req);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.show("分享失败");
                 }
             }
         }).start();
