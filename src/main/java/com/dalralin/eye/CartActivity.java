@@ -70,6 +70,7 @@ public class CartActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         initTitleBar();
         initView();
+        if (isFinishing()) return;
         initCartProductData();
 
     }
