@@ -2,6 +2,7 @@ package com.dalralin.eye;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
@@ -17,6 +18,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.dalralin.eye.retrofit.RetrofitServer;
 import com.dalralin.eye.retrofit.api.MemberApi;
 import com.dalralin.eye.retrofit.api.MessageApi;
@@ -35,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -118,6 +122,16 @@ public class MemberAreaTest {
             texts.add(text(list.findViewHolderForAdapterPosition(i).itemView, id));
         }
         return texts;
+    }
+
+    /** Pulls the list down, then up, and lets each pull run its course back to rest. */
+    private static void pullDownAndUp(SmartRefreshLayout layout) {
+        assertTrue(layout.autoRefresh());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(RefreshState.None, layout.getState());
+        assertTrue(layout.autoLoadMore());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(RefreshState.None, layout.getState());
     }
 
     // ---- J18 ----
@@ -227,6 +241,7 @@ public class MemberAreaTest {
         assertEquals("提现", balanceTabs.getTabAt(3).getText().toString());
         RecyclerView balanceRows = balance.findViewById(R.id.recyclerView);
         assertEquals(30, balanceRows.getAdapter().getItemCount());
+        pullDownAndUp(balance.findViewById(R.id.refreshLayout));
 
         open(index, R.id.ll_block_balance, MyBlockBalanceActivity.class);
 
@@ -234,6 +249,7 @@ public class MemberAreaTest {
         TabLayout contributionTabs = contribution.findViewById(R.id.tabLayout_data);
         assertEquals("失效", contributionTabs.getTabAt(2).getText().toString());
         assertEquals(30, ((RecyclerView) contribution.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        pullDownAndUp(contribution.findViewById(R.id.refreshLayout));
 
         MyMonthPerformanceActivity month = open(index, R.id.ll_month_performance, MyMonthPerformanceActivity.class);
         assertTrue(month.findViewById(R.id.rv_product_list).isShown());

@@ -75,12 +75,14 @@ public class AddressFragment extends Fragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 initTestData();
+                refreshLayout.finishRefresh();
             }
         });
         smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 initTestData();
+                refreshLayout.finishLoadMore();
             }
         });
     }

@@ -86,12 +86,14 @@ public class MyContributionFragment extends Fragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 initTestData();
+                refreshLayout.finishRefresh();
             }
         });
         smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 initTestData();
+                refreshLayout.finishLoadMore();
             }
         });
     }
