@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -227,6 +228,35 @@ public class MemberAreaTest {
         assertEquals(1, list.getAdapter().getItemCount());
         waitFor("empty row", () -> list.findViewHolderForAdapterPosition(0) != null);
         assertEquals(null, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.textview_my_welfare_title));
+    }
+
+    @Test
+    public void loadMoreAndARecreatedScreenKeepEachTabToItsType() {
+        mine(SEED);
+        ActivityController<MyWelfareActivity> controller = Robolectric.buildActivity(MyWelfareActivity.class).setup();
+        controller.recreate();
+        MyWelfareActivity welfare = controller.get();
+        List<List<String>> expected = Arrays.asList(
+                Arrays.asList("邀请好友注册奖励", "购物公益返还", "捐赠：乡村儿童视力筛查"),
+                Arrays.asList("捐赠：乡村儿童视力筛查"));
+        for (int i = 0; i < 2; i++) {
+            click(((ViewGroup) ((SlidingTabLayout) welfare.findViewById(R.id.tabLayout_data)).getChildAt(0)).getChildAt(i * 2));
+            String tag = "android:switcher:" + R.id.viewPager_data + ":" + i * 2;
+            waitFor("page " + i * 2, () -> welfare.getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
+            View page = welfare.getSupportFragmentManager().findFragmentByTag(tag).getView();
+            RecyclerView list = page.findViewById(R.id.recyclerView);
+            int size = expected.get(i).size();
+            waitFor("rows of tab " + i * 2, () -> list.getAdapter().getItemCount() == size
+                    && list.findViewHolderForAdapterPosition(0) != null
+                    && list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.textview_my_welfare_title) != null);
+            if (i == 1) {
+                SmartRefreshLayout layout = page.findViewById(R.id.refreshLayout);
+                assertTrue(layout.autoLoadMore());
+                long end = System.currentTimeMillis() + 1500; // the load-more's own answer
+                waitFor("load-more done", () -> layout.getState() == RefreshState.None && System.currentTimeMillis() > end);
+            }
+            assertEquals(expected.get(i), rows(list, R.id.textview_my_welfare_title));
+        }
     }
 
     // ---- J21 ----

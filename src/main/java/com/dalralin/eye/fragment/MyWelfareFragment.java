@@ -57,12 +57,14 @@ public class MyWelfareFragment extends Fragment {
 
 
     /**
-     * Each call builds a new fragment. type is kept only in a field, not in the arguments bundle,
-     * so a fragment created through the empty constructor has type null.
+     * Each call builds a new fragment. type goes in the arguments bundle, so a fragment the system
+     * recreates through the empty constructor reads it back in onCreate.
      */
     public static MyWelfareFragment newInstance(String type) {
         validFragment = new MyWelfareFragment();
-        validFragment.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        validFragment.setArguments(args);
         return validFragment;
     }
 
@@ -85,6 +87,7 @@ public class MyWelfareFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        type = getArguments().getString("type");
     }
 
     @Override
@@ -122,7 +125,8 @@ public class MyWelfareFragment extends Fragment {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 smartRefreshLayout.finishLoadMore(2000);
                 pageNum++;
-                getNewsList(false);
+                // selectAllLog answers the whole log at once, so load-more reloads it in place.
+                getNewsList(true);
             }
         });
         // The first load counts as a refresh, so it replaces datas instead of appending.
