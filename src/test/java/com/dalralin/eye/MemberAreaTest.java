@@ -3,6 +3,8 @@ package com.dalralin.eye;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
@@ -361,5 +363,18 @@ public class MemberAreaTest {
 
         ApplySettledActivity apply = open(index, R.id.ll_apply_settled, ApplySettledActivity.class);
         assertEquals("在线客服", started(apply, R.id.ui_button_confirm).getStringExtra("title"));
+    }
+
+    @Test
+    public void aTouchOnTheCustomerServiceIconOpensTheOnlineService() {
+        View icon = mine(SEED).findViewById(R.id.iv_customer_service);
+        long now = SystemClock.uptimeMillis();
+        icon.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        icon.dispatchTouchEvent(MotionEvent.obtain(now, now + 30, MotionEvent.ACTION_MOVE, 12, 11, 0));
+        icon.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, 12, 11, 0));
+        ShadowLooper.idleMainLooper();
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebPageViewActivity.class.getName(), service.getComponent().getClassName());
+        assertEquals("在线客服", service.getStringExtra("title"));
     }
 }

@@ -295,14 +295,13 @@ public class MineFragment extends Fragment {
                         lastY = y;
                         break;
                     case MotionEvent.ACTION_MOVE://触屏移动
-                        layoutParams.x += x - lastX;
-                        layoutParams.y += y - lastY;
-                        windowManager.updateViewLayout(v, layoutParams);
+                        v.setX(v.getX() + x - lastX);
+                        v.setY(v.getY() + y - lastY);
                         lastX = x;//记录当前坐标作为下一次计算的初始坐标
                         lastY = y;
                         break;
                 }
-                return true;
+                return false;
             }
         });
     }
