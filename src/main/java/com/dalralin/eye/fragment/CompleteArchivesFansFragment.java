@@ -107,6 +107,7 @@ public class CompleteArchivesFansFragment extends Fragment {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtil.showCenter("加载失败请稍后重试");
                     }
                 }else {
                     ToastUtil.showCenter("加载失败");

@@ -126,6 +126,7 @@ public class InvalidFansFragment extends Fragment {
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        ToastUtil.showCenter("加载失败请稍后重试");
                                     }
                                 }else{
                                     ToastUtil.showCenter("加载失败");

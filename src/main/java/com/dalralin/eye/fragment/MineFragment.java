@@ -670,8 +670,10 @@ public class MineFragment extends Fragment {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ToastUtils.show("数据显示异常");
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.show("数据显示异常");
                     }
                 } else {
                     ToastUtils.show("数据显示异常");// 返回异常

@@ -189,6 +189,7 @@ public class MyWelfareFragment extends Fragment {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtil.showCenter("加载失败请稍后重试");
                     }
 
                 } else {
