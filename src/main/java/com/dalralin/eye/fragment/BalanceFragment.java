@@ -40,13 +40,19 @@ public class BalanceFragment extends Fragment {
 
     /**
      * Caches one instance in a static field, so every caller shares this fragment, its list and
-     * its arguments.
+     * its arguments until it is destroyed with its screen.
      */
     public static BalanceFragment newInstance() {
         if (validFragment == null) {
             validFragment = new BalanceFragment();
         }
         return validFragment;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        validFragment = null;
     }
 
     @Override

@@ -156,7 +156,8 @@ public class MineFragment extends Fragment {
     private static MineFragment mallFragment = null;
 
     /**
-     * Returns the shared instance of this fragment, creating it on first use.
+     * Returns the shared instance of this fragment, creating it on first use and again after the
+     * shared one is destroyed with its screen.
      *
      * @return The shared MineFragment instance.
      */
@@ -165,6 +166,12 @@ public class MineFragment extends Fragment {
             mallFragment = new MineFragment();
         }
         return mallFragment;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mallFragment = null;
     }
 
     public MineFragment() {

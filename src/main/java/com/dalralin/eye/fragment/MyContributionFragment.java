@@ -45,14 +45,20 @@ public class MyContributionFragment extends Fragment {
     }
 
     /**
-     * Only one instance is kept per process. The first call creates it, and every later call
-     * returns that same object.
+     * One instance is kept until it is destroyed with its screen. The first call creates it, and
+     * every later call returns that same object.
      */
     public static MyContributionFragment newInstance() {
         if (validFragment == null) {
             validFragment = new MyContributionFragment();
         }
         return validFragment;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        validFragment = null;
     }
 
 

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 import butterknife.OnClick;
 
 import com.dalralin.eye.R;
@@ -22,19 +23,26 @@ import com.dalralin.eye.WebPageViewActivity;
 public class PopularScienceFragment extends Fragment {
 
     private static PopularScienceFragment mallFragment;
+    private Unbinder unbinder;
 
     public PopularScienceFragment() {
         // Required empty public constructor
     }
 
     /**
-     * Only one instance is kept per process. Later calls return the first one.
+     * One instance is kept until it is destroyed with its screen. Later calls return that one.
      */
     public static PopularScienceFragment newInstance() {
         if (mallFragment == null) {
             mallFragment = new PopularScienceFragment();
         }
         return mallFragment;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mallFragment = null;
     }
 
 
@@ -48,12 +56,19 @@ public class PopularScienceFragment extends Fragment {
                              Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_popular_science, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     /**
-     * These fields are filled by ButterKnife.bind in onCreateView and are null before it runs.
+     * These fields are filled by ButterKnife.bind in onCreateView and are null before it runs and
+     * after onDestroyView.
      */
     @BindView(R.id.ll_article_one)
     LinearLayout ll_article_one;
