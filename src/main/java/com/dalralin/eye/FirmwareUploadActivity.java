@@ -162,6 +162,18 @@ public class FirmwareUploadActivity extends AppCompatActivity {
             progressDialogLoading.dismiss();
             Toast.makeText(getApplicationContext(), "升级成功!", Toast.LENGTH_LONG).show();
         }
+
+        @Override
+        public void onDfuAborted(String deviceAddress) {
+            progressDialogLoading.dismiss();
+            Toast.makeText(getApplicationContext(), "升级失败!", Toast.LENGTH_LONG).show();
+        }
+
+        @Override
+        public void onError(String deviceAddress, int error, int errorType, String message) {
+            progressDialogLoading.dismiss();
+            Toast.makeText(getApplicationContext(), "升级失败!", Toast.LENGTH_LONG).show();
+        }
     };
 
     // 蓝牙连接 设备 listener
@@ -341,23 +353,28 @@ public class FirmwareUploadActivity extends AppCompatActivity {
                             JSONObject object1 = object.getJSONObject("data");
                             String firmwareUrl = object1.getString("url");
                             if (TextUtils.isEmpty(firmwareUrl)) {
+                                progressDialogLoading.dismiss();
                                 ToastUtils.show("升级链接为空!");
                                 return;
                             }
                             Log.d(TAG, "firmwareUrl: " + firmwareUrl);
                             downLoadFirmware(firmwareUrl);
                         } else {
+                            progressDialogLoading.dismiss();
                             Log.d(TAG, "获取固件升级信息失败:" + object.getString("msg"));
                         }
                     } catch (Exception e) {
+                        progressDialogLoading.dismiss();
                     }
                 } else {
+                    progressDialogLoading.dismiss();
                     Log.d(TAG, "获取固件升级信息返回失败!");
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                progressDialogLoading.dismiss();
                 Log.d(TAG, "获取固件升级信息返回失败!");
             }
         });
@@ -381,6 +398,7 @@ public class FirmwareUploadActivity extends AppCompatActivity {
             @Override
             public void onError(com.lzy.okgo.model.Response<File> response) {
                 super.onError(response);
+                progressDialogLoading.dismiss();
                 ToastUtils.show("下载失败");
             }
 
@@ -396,6 +414,7 @@ public class FirmwareUploadActivity extends AppCompatActivity {
                 Log.d(TAG, "onSuccess: 123123");
                 File loadFile = response.body();
                 if (loadFile.length() < 100) {
+                    progressDialogLoading.dismiss();
                     ToastUtils.show("请选择有效的配置文件");
                     return;
                 }
@@ -729,6 +748,7 @@ public class FirmwareUploadActivity extends AppCompatActivity {
 
             @Override
             public void onConnectFail(BleDevice bleDevice, BleException exception) {
+                progressDialogLoading.dismiss();
                 Toast.makeText(FirmwareUploadActivity.this, getString(R.string.connect_fail), Toast.LENGTH_LONG).show();
             }
 

@@ -18,6 +18,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.ga.fastble.BleManager;
 import com.ga.fastble.utils.HexUtil;
 import com.dalralin.eye.bluetooth.NotificationServicer;
@@ -241,5 +243,33 @@ public class GlassesTest {
         File zip = new File(dfu[0].getStringExtra(DfuBaseService.EXTRA_FILE_PATH));
         assertEquals("firmware_update.zip", zip.getName());
         assertTrue(zip.length() > 4000);
+
+        // the update then fails: the loading dialog closes
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        LocalBroadcastManager.getInstance(upload).sendBroadcast(new Intent(DfuBaseService.BROADCAST_ERROR)
+                .putExtra(DfuBaseService.EXTRA_DEVICE_ADDRESS, device.getAddress())
+                .putExtra(DfuBaseService.EXTRA_DATA, DfuBaseService.ERROR_DEVICE_DISCONNECTED)
+                .putExtra(DfuBaseService.EXTRA_ERROR_TYPE, DfuBaseService.ERROR_TYPE_COMMUNICATION_STATE));
+        ShadowLooper.idleMainLooper();
+        assertFalse(loading.isShowing());
+    }
+
+    @Test
+    public void firmwareConnectionThatFailsClosesTheLoadingDialog() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.rl_firmware_upload).performClick();
+        FirmwareUploadActivity upload = next(FirmwareUploadActivity.class);
+        BluetoothDevice silent = glasses("AA:BB:CC:00:00:06", "dalralin");
+        shadowOf(silent).setGattConnectionInterceptor(gatt -> { });
+        upload.findViewById(R.id.btn_update).performClick();
+        ListView devices = ShadowDialog.getLatestDialog().findViewById(R.id.list_device);
+        advertise(silent);
+        devices.getAdapter().getView(0, null, devices).findViewById(R.id.btn_connect).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals(upload.getString(R.string.connect_fail), ShadowToast.getTextOfLatestToast());
+        assertFalse(loading.isShowing());
     }
 }
