@@ -793,8 +793,8 @@ public class GlassesActivity extends AppCompatActivity {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        // 断开后持续尝试重连
-                        while (!BleManager.getInstance().isConnected(bleDevice)) {
+                        // 异常断开后持续尝试重连，直到重新连接或页面销毁
+                        while (!isActiveDisConnected && !isDestroyed() && !BleManager.getInstance().isConnected(bleDevice)) {
                             autoConnectFlag = true;
                             SystemClock.sleep(2000);
                             connect(curBleDevice);

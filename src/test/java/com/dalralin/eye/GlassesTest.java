@@ -272,4 +272,35 @@ public class GlassesTest {
         assertEquals(upload.getString(R.string.connect_fail), ShadowToast.getTextOfLatestToast());
         assertFalse(loading.isShowing());
     }
+
+    /** A disconnect the user confirms is followed by no reconnection, on the device tab and on the glasses screen. */
+    @Test
+    public void disconnectTheUserConfirmsStays() throws Exception {
+        BluetoothDevice device = glasses("AA:BB:CC:00:00:07", "dalralin");
+        View tab = deviceTab().getView();
+        tab.findViewById(R.id.imageView_bluetooth_switch).performClick();
+        Dialog list = ShadowDialog.getLatestDialog();
+        advertise(device);
+        connectListed(list, device);
+        tab.findViewById(R.id.imageView_bluetooth_switch).performClick();
+        assertStaysDisconnected(device);
+
+        GlassesActivity screen = Robolectric.buildActivity(GlassesActivity.class).setup().get();
+        BluetoothDevice other = glasses("AA:BB:CC:00:00:08", "dalralin");
+        screen.findViewById(R.id.btn_connect).performClick();
+        list = ShadowDialog.getLatestDialog();
+        advertise(other);
+        connectListed(list, other);
+        screen.findViewById(R.id.btn_connect).performClick();
+        assertStaysDisconnected(other);
+    }
+
+    private static void assertStaysDisconnected(BluetoothDevice device) throws InterruptedException {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("disconnection", () -> RuntimeEnvironment.getApplication().getString(R.string.active_disconnected)
+                .equals(ShadowToast.getTextOfLatestToast()));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals(1, shadowOf(device).getBluetoothGatts().size());
+    }
 }

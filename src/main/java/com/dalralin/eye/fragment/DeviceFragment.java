@@ -897,11 +897,11 @@ public class DeviceFragment extends Fragment {
                     ToastUtils.show(getString(R.string.disconnected));
                     ObserverManager.getInstance().notifyObserver(device);
                 }
-                // 每 10 秒尝试重连，直到设备重新连接
+                // 异常断开后每 10 秒尝试重连，直到设备重新连接或页面移除
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        while (!BleManager.getInstance().isConnected(device)) {
+                        while (!isActiveDisConnected && isAdded() && !BleManager.getInstance().isConnected(device)) {
                             autoConnectFlag = true;
                             SystemClock.sleep(1000 * 10);
                             connect(curBleDevice);
