@@ -117,7 +117,7 @@ public class FirmwareUploadActivity extends AppCompatActivity {
 
     private Context mContext;
     private byte[] recvValue = null;
-    private int recv_data;
+    private volatile int recv_data;
 
     private int writePrecent;
     private int firstaddr;
@@ -126,7 +126,7 @@ public class FirmwareUploadActivity extends AppCompatActivity {
     private boolean isconnect = false;
     private TextView precenttv;
     private AlertDialog ad;
-    private boolean writeStatus = false;
+    private volatile boolean writeStatus = false;
     protected ImageView backImg;
     private VerDialog dialog;
 
@@ -520,7 +520,7 @@ public class FirmwareUploadActivity extends AppCompatActivity {
 
             setRecv_data(0);
             Log.d(TAG, "3.开始擦除扇区.... addr=" + addr);
-            page_erase(addr, filelen, mgattCharacteristic, bleclass);
+            if (page_erase(addr, filelen, mgattCharacteristic, bleclass) != 0) return;
             try {
                 int totalPackageNumber=0;
                 int i = 0;
@@ -538,7 +538,7 @@ public class FirmwareUploadActivity extends AppCompatActivity {
                         mHandler.sendEmptyMessage(1);
                     }
                     while (!writeStatus) {
-
+                        if (checkDisconnect()) return;
                     }
                     writeStatus = false;
                     while (getRecv_data() != 1) {
@@ -572,6 +572,7 @@ public class FirmwareUploadActivity extends AppCompatActivity {
         for (int i = 0; i < pages; i++) {
             woperation.send_data(OTA_CMD_PAGE_ERASE, addr, null, 0, gattCharacteristic, bleclass); //擦除命令
             while (getRecv_data() != 1) {
+                if (checkDisconnect()) return -1;
             }
             setRecv_data(0);
             addr += 4096;
