@@ -231,7 +231,7 @@ public class BluetoothManager {
             @Override
             public void onDisConnected(boolean isActiveDisConnected, BleDevice bleDevice, BluetoothGatt gatt, int status) {
                 // currentDevice is cleared first, so getCurrentDevMac() returns "" for every
-                // listener and for the call below.
+                // listener; the call below is given the disconnected device's address.
                 currentDevice = null;
                 if (connectListeners != null && connectListeners.size() > 0) {
                     Iterator<BleConnectListener> iterator = connectListeners.iterator();
@@ -240,7 +240,7 @@ public class BluetoothManager {
                         listener.onDisConnected(isActiveDisConnected, bleDevice, gatt, status);
                     }
                 }
-                shutdownGlassesMode(getCurrentDevMac(),getCurrentMode());
+                shutdownGlassesMode(bleDevice.getMac(),getCurrentMode());
             }
         });
     }
@@ -262,11 +262,14 @@ public class BluetoothManager {
 
             @Override
             public void onCharacteristicChanged(byte[] data) {
-                // Incoming bytes are only logged as a hex string and shown as a toast. They are
-                // not passed to notifyListeners here.
+                // Incoming bytes are logged as a hex string, shown as a toast and passed to
+                // notifyListeners.
                 final String recvData = HexUtil.bytesToHexString(data);
                 Log.d(TAG, "recvData --> " + recvData);
                 ToastUtils.show("连接成功222 info");
+                for (BleNotifyListener listener : notifyListeners) {
+                    listener.notifyMsg(data);
+                }
 
             }
         });
@@ -296,7 +299,7 @@ public class BluetoothManager {
      * 停止扫描蓝牙设备
      */
     public void stopScan() {
-        if (!bleManager.isBlueEnable()) {
+        if (bleManager.isBlueEnable()) {
             bleManager.cancelScan();
         }
     }
