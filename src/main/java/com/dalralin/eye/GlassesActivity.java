@@ -399,6 +399,10 @@ public class GlassesActivity extends AppCompatActivity {
         if (checkBleIsConnected()) {
             write("EE6401");
             SystemClock.sleep(200);
+            //从睡眠模式切换时先停止睡眠计时
+            if (btnSleep.isSelected()) {
+                otherMode();
+            }
             if (!smart_on_flag) {
                 return;
             } else {
@@ -422,11 +426,12 @@ public class GlassesActivity extends AppCompatActivity {
             if (hourOfDay < smartEndTime && smartModeCountRunTime < smartModeLimit) {
                 smartModeBeginTime = new Date();
                 modeCmd = "EE640001";
+                smartModeCheck();
             } else {
                 modeCmd = "EE6400";
+                smartFinalizer = null;
             }
             write(modeCmd);
-            smartModeCheck();
         } else {
             showCustomizeDialog();
         }
@@ -440,6 +445,7 @@ public class GlassesActivity extends AppCompatActivity {
                 @Override
                 public void run() {
                     smartModeCountRunTime += getTime(smartModeBeginTime, new Date());
+                    smart_on_flag = true;
                     write("EE67000300");
                     SystemClock.sleep(100);
                     write("EE67000400");
@@ -518,6 +524,7 @@ public class GlassesActivity extends AppCompatActivity {
                     @Override
                     public void run() {
                         trainModeCountRunTime += getTime(trainModeBeginTime, new Date());
+                        train_on_flag = true;
                         SystemClock.sleep(100);
                         //通知模块执行结束操作
                         write("EE67000200");
@@ -579,13 +586,16 @@ public class GlassesActivity extends AppCompatActivity {
             Calendar c = Calendar.getInstance();
             int hourOfDay = c.get(Calendar.HOUR_OF_DAY);
             if (hourOfDay < smartEndTime && smartModeCountRunTime <= smartModeLimit) {
-                //睡眠模式后台计时
+                //睡眠模式后台计时，先停止正在计时的模式
+                otherMode();
                 smartModeBeginTime = new Date();
                 if (smartModeCountRunTime < smartModeLimit) {
+                    smart_on_flag = false;
                     smartFinalizer = new Runnable() {
                         @Override
                         public void run() {
                             smartModeCountRunTime += getTime(smartModeBeginTime, new Date());
+                            smart_on_flag = true;
                             write("EE6800");
                         }
                     };

@@ -504,11 +504,12 @@ public class DeviceFragment extends Fragment {
             if((Calendar.getInstance().get(Calendar.HOUR_OF_DAY)) < smartEndTime && smartModeCountRunTime < smartModeLimit){
                 smartModeBeginTime = new Date();
                 this.modeCmd = "EE640001";
+                smartModeCheck();
             }else {
                 this.modeCmd = "EE6400";
+                smartFinalizer = null;
             }
             write(this.modeCmd);
-            smartModeCheck();
         } else {
             showCustomizeDialog();
         }
@@ -524,9 +525,10 @@ public class DeviceFragment extends Fragment {
                 @Override
                 public void run() {
 
-                    // Adds this session's length to the budget, then sends the two end-of-session
-                    // commands 100 ms apart.
+                    // Adds this session's length to the budget, ends the session, then sends the
+                    // two end-of-session commands 100 ms apart.
                     smartModeCountRunTime +=  getTime(smartModeBeginTime,new Date());
+                    smart_on_flag = true;
 
                     write("EE67000300");
                     SystemClock.sleep(100);
@@ -652,6 +654,7 @@ public class DeviceFragment extends Fragment {
                 @Override
                 public void run() {
                     trainModeCountRunTime += getTime(trainModeBeginTime, new Date());
+                    train_on_flag = true;
                     SystemClock.sleep(100);
                     write("EE67000200");
                 }
@@ -974,16 +977,14 @@ public class DeviceFragment extends Fragment {
     }
 
     /**
-     * Marks only the button whose id matches the clicked view as selected.
+     * Marks only the mode button whose id matches the clicked view as selected.
      */
     void viewChange(View view) {
-        btnSmart.setSelected(btnSmart.getId() == view.getId());
-        btnRelax.setSelected(btnRelax.getId() == view.getId());
-        btnProtect.setSelected(btnProtect.getId() == view.getId());
-        btnTraining.setSelected(btnTraining.getId() == view.getId());
-        btnExperience.setSelected(btnExperience.getId() == view.getId());
-        btnSport.setSelected(btnSport.getId() == view.getId());
-        btnSleep.setSelected(btnSleep.getId() == view.getId());
+        ll_smart.setSelected(ll_smart.getId() == view.getId());
+        ll_relax.setSelected(ll_relax.getId() == view.getId());
+        ll_protected.setSelected(ll_protected.getId() == view.getId());
+        ll_train.setSelected(ll_train.getId() == view.getId());
+        ll_experience.setSelected(ll_experience.getId() == view.getId());
     }
 
     //    切换模式
