@@ -83,7 +83,8 @@ public class DeviceFragment extends Fragment {
     private static final int REQUEST_CODE_OPEN_GPS = 1;
     private static final int REQUEST_CODE_PERMISSION_LOCATION = 2;
     /**
-     * Cached by newInstance, so every caller shares one fragment instance.
+     * Cached by newInstance, so every caller shares one fragment instance until it is destroyed
+     * with its screen.
      */
     private static DeviceFragment mallFragment = null;
     private Animation operatingAnim;
@@ -193,13 +194,19 @@ public class DeviceFragment extends Fragment {
 
 
     /**
-     * Returns the same instance on every call after the first.
+     * Returns the same instance on every call after the first, until that one is destroyed.
      */
     public static DeviceFragment newInstance() {
         if (mallFragment == null) {
             mallFragment = new DeviceFragment();
         }
         return mallFragment;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mallFragment = null;
     }
 
 
