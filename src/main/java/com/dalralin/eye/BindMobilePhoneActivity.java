@@ -43,8 +43,6 @@ public class BindMobilePhoneActivity extends AppCompatActivity {
     @BindView(R.id.tb_titleBar)
     TitleBar tb_titleBar;
 
-    String validation_code;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -88,8 +86,6 @@ public class BindMobilePhoneActivity extends AppCompatActivity {
                         int status = resultData.getInt("status");
                         if (status == 200) {
                             ToastUtil.showCenter("发送成功");
-                            JSONObject dataJsong = resultData.getJSONObject("data");
-                            validation_code = dataJsong.getString("content");
                         } else {
                             ToastUtil.showCenter("发送失败请稍后重试");
                         }
@@ -162,11 +158,6 @@ public class BindMobilePhoneActivity extends AppCompatActivity {
 
         if (TextUtils.isEmpty(et_verification_code.getText()))  {
             ToastUtil.showCenter("请输入验证码");
-            return false;
-        }
-
-        if (!TextUtils.equals(validation_code, et_verification_code.getText())) {
-            ToastUtil.showCenter("验证码错误,请重新输入");
             return false;
         }
 

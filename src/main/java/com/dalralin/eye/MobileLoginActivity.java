@@ -56,8 +56,6 @@ public class MobileLoginActivity extends AppCompatActivity {
     private boolean isAgreementReadAndChecked = false;
     //接收上个页面穿递过来的手机号
     String verification_login_mobile;
-    //页面初次进入的时候会自动向服务器请求发送短信验证码,同时接收到的数据需要保存用来验证.
-    String validation_code;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -184,8 +182,6 @@ public class MobileLoginActivity extends AppCompatActivity {
                                 JSONObject loginJsonObject = new JSONObject(loginJsonString);
                                 if (loginJsonObject.getInt("status") == 200) {
                                     ToastUtil.showCenter("发送成功");
-                                    JSONObject data = loginJsonObject.getJSONObject("data");
-                                    validation_code = data.getString("content");
                                 } else {
                                     //显示提示
                                     ToastUtil.showCenter("发送失败请稍后重试");
@@ -225,9 +221,6 @@ public class MobileLoginActivity extends AppCompatActivity {
     boolean checkValidation() {
         if (TextUtils.isEmpty(et_verification_code.getText())) {
             ToastUtil.showCenter("请输入验证码");
-            return false;
-        } else if (!TextUtils.equals(validation_code, et_verification_code.getText())) {
-            ToastUtil.showCenter("验证码错误,请重新输入");
             return false;
         } else if (!isAgreementReadAndChecked) {
             ToastUtil.showCenter("请仔细阅读协议内容并确认同意");

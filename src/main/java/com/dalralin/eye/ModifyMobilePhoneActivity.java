@@ -44,8 +44,6 @@ public class ModifyMobilePhoneActivity extends AppCompatActivity {
     EditText et_verification_code;
     @BindView(R.id.btn_confirm)
     Button btn_modify_mobile;
-    //短信验证码
-    String validation_code;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -97,9 +95,6 @@ public class ModifyMobilePhoneActivity extends AppCompatActivity {
                                 JSONObject loginJsonObject = new JSONObject(loginJsonString);
                                 if (loginJsonObject.getInt("status") == 200) {
                                     ToastUtil.showCenter("发送成功");
-                                    JSONObject data = loginJsonObject.getJSONObject("data");
-                                    //更新验证码
-                                    validation_code = data.getString("content");
                                 } else {
                                     //显示提示
                                     ToastUtil.showCenter("发送失败请稍后重试");
@@ -130,7 +125,7 @@ public class ModifyMobilePhoneActivity extends AppCompatActivity {
             //2.进行修改手机号的网络请求
             RetrofitServer.getInstance().getRetrofit()
                     .create(MemberApi.class)
-                    .resetMobile((String) Hawk.get("localStorageMemberId"),et_mobile.getText().toString().trim(),validation_code)
+                    .resetMobile((String) Hawk.get("localStorageMemberId"),et_mobile.getText().toString().trim(),et_verification_code.getText().toString())
                     .enqueue(new Callback<ResponseBody>() {
                         @Override
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -141,9 +136,6 @@ public class ModifyMobilePhoneActivity extends AppCompatActivity {
                                     JSONObject loginJsonObject = new JSONObject(loginJsonString);
                                     if (loginJsonObject.getInt("status") == 200) {
                                         ToastUtil.showCenter("修改成功");
-                                        JSONObject data = loginJsonObject.getJSONObject("data");
-                                        //更新验证码
-                                        validation_code = data.getString("content");
                                     } else {
                                         //显示提示
                                         ToastUtil.showCenter("设置失败请稍后重试");
@@ -181,11 +173,6 @@ public class ModifyMobilePhoneActivity extends AppCompatActivity {
         } else if (TextUtils.isEmpty(et_verification_code.getText())) {
             ToastUtil.showCenter("请输入验证码");
             return false;
-        } else if (!TextUtils.equals(validation_code, et_verification_code.getText())) {
-            {
-                ToastUtil.showCenter("验证码输入有误");
-                return false;
-            }
         }
         return true;
     }

@@ -68,7 +68,6 @@ public class RegisterActivity extends AppCompatActivity {
     TextView tv_customer_service_agreement;
     @BindView(R.id.tv_glasses_notice)
     TextView tv_glasses_notice;
-    private String validation_code = "";
     private boolean isAgreementReadAndChecked = false;
     // Makes the three 《…》 titles in the text clickable and drawn without underline
     private SpannableStringBuilder updateTextStyle(String str1) {
@@ -213,8 +212,6 @@ public class RegisterActivity extends AppCompatActivity {
                         JSONObject object = new JSONObject(result);
                         if (object.getInt("status") == 200) {
                             ToastUtil.showCenter("发送成功");
-                            JSONObject data = object.getJSONObject("data");
-                            validation_code = data.getString("content");
                         }else{
                             ToastUtil.showCenter("发送失败请稍后重试");
                         }
@@ -311,10 +308,6 @@ public class RegisterActivity extends AppCompatActivity {
         }
         if (TextUtils.isEmpty(et_password.getText())) {
             ToastUtil.showCenter("请输入密码");
-            return false;
-        }
-        if(!TextUtils.equals(validation_code,et_verification_code.getText())){
-            ToastUtil.showCenter("验证码错误,请重新输入");
             return false;
         }
         if (!isAgreementReadAndChecked) {

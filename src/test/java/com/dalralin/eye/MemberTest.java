@@ -66,6 +66,15 @@ public class MemberTest {
         waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** The code the backend's SMS stand-in last sent to the mobile, as the user reads it on the phone. */
+    static String sms(String mobile) {
+        try {
+            return StartApp.sms(mobile);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     static String nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
     }
@@ -78,8 +87,8 @@ public class MemberTest {
         String mobile = newMobile();
         type(register, R.id.et_mobile, mobile);
         click(register, R.id.tv_get_code);
-        waitFor("code", () -> !ReflectionHelpers.<String>getField(register, "validation_code").isEmpty());
-        type(register, R.id.et_verification_code, ReflectionHelpers.getField(register, "validation_code"));
+        toast("发送成功");
+        type(register, R.id.et_verification_code, sms(mobile));
         type(register, R.id.et_password, password);
         click(register, R.id.iv_check_aggreement);
         click(register, R.id.btn_register);
@@ -135,12 +144,12 @@ public class MemberTest {
         assertEquals(MobileLoginActivity.class.getName(), nextStarted());
         click(login, R.id.tv_code_login);
         MobileLoginActivity code = next(MobileLoginActivity.class);
-        waitFor("code sent", () -> code.validation_code != null);
-        type(code, R.id.et_verification_code, "000000".equals(code.validation_code) ? "111111" : "000000");
+        toast("发送成功");
+        type(code, R.id.et_verification_code, "000000".equals(sms("13800000001")) ? "111111" : "000000");
         click(code, R.id.iv_check_aggreement);
         click(code, R.id.btn_login);
-        toast("验证码错误,请重新输入");
-        type(code, R.id.et_verification_code, code.validation_code);
+        toast("验证码错误");
+        type(code, R.id.et_verification_code, sms("13800000001"));
         click(code, R.id.btn_login);
         waitFor("member stored", () -> "2".equals(Hawk.get("localStorageMemberId")));
         next(IndexActivity.class);
@@ -152,18 +161,24 @@ public class MemberTest {
         signIn(mobile, "pw1234");
         assertEquals(mobile, Hawk.<MemberModelBean>get("localStorageMemberInfo").getMobile());
 
-        // the code was sent to one number, the form then names another: the server refuses it
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        // the screen is built anew while the user reads the SMS (rotated, or the app dropped in the
+        // background); the code the SMS brought still counts, for the number it was sent to only
+        ActivityController<RegisterActivity> controller = Robolectric.buildActivity(RegisterActivity.class).setup();
+        String other = newMobile();
+        type(controller.get(), R.id.et_mobile, other);
+        click(controller.get(), R.id.tv_get_code);
+        toast("发送成功");
+        RegisterActivity register = controller.recreate().get();
         type(register, R.id.et_mobile, newMobile());
-        click(register, R.id.tv_get_code);
-        waitFor("code", () -> !ReflectionHelpers.<String>getField(register, "validation_code").isEmpty());
-        type(register, R.id.et_mobile, newMobile());
-        type(register, R.id.et_verification_code, ReflectionHelpers.getField(register, "validation_code"));
+        type(register, R.id.et_verification_code, sms(other));
         type(register, R.id.et_password, "pw1234");
         click(register, R.id.iv_check_aggreement);
         click(register, R.id.btn_register);
         toast("验证码错误");
         assertFalse(register.isFinishing());
+        type(register, R.id.et_mobile, other);
+        click(register, R.id.btn_register);
+        waitFor("registered", register::isFinishing);
     }
 
     @Test
@@ -172,11 +187,15 @@ public class MemberTest {
         Hawk.put("localStorageMemberInfo", new MemberModelBean());
         AccountAndSecurityActivity account = Robolectric.buildActivity(AccountAndSecurityActivity.class).setup().get();
         click(account, R.id.rl_modify_mobile);
-        BindMobilePhoneActivity bind = next(BindMobilePhoneActivity.class);
-        type(bind, R.id.et_mobile, newMobile());
-        click(bind, R.id.tv_re_get_code);
-        waitFor("code", () -> bind.validation_code != null);
-        type(bind, R.id.et_verification_code, bind.validation_code);
+        assertEquals(BindMobilePhoneActivity.class.getName(), nextStarted());
+        ActivityController<BindMobilePhoneActivity> controller = Robolectric.buildActivity(BindMobilePhoneActivity.class).setup();
+        String mobile = newMobile();
+        type(controller.get(), R.id.et_mobile, mobile);
+        click(controller.get(), R.id.tv_re_get_code);
+        toast("发送成功");
+        // built anew while the user reads the SMS
+        BindMobilePhoneActivity bind = controller.recreate().get();
+        type(bind, R.id.et_verification_code, sms(mobile));
         click(bind, R.id.btn_confirm);
         waitFor("bound", bind::isFinishing);
         toast("设置成功!");
@@ -188,12 +207,15 @@ public class MemberTest {
         signIn(mobile, "pw1234");
         AccountAndSecurityActivity account = Robolectric.buildActivity(AccountAndSecurityActivity.class).setup().get();
         click(account, R.id.rl_modify_mobile);
-        ModifyMobilePhoneActivity modify = next(ModifyMobilePhoneActivity.class);
+        assertEquals(ModifyMobilePhoneActivity.class.getName(), nextStarted());
+        ActivityController<ModifyMobilePhoneActivity> controller = Robolectric.buildActivity(ModifyMobilePhoneActivity.class).setup();
         String newMobile = newMobile();
-        type(modify, R.id.et_mobile, newMobile);
-        click(modify, R.id.tv_re_get_code);
-        waitFor("code", () -> modify.validation_code != null);
-        type(modify, R.id.et_verification_code, modify.validation_code);
+        type(controller.get(), R.id.et_mobile, newMobile);
+        click(controller.get(), R.id.tv_re_get_code);
+        toast("发送成功");
+        // built anew while the user reads the SMS
+        ModifyMobilePhoneActivity modify = controller.recreate().get();
+        type(modify, R.id.et_verification_code, sms(newMobile));
         click(modify, R.id.btn_confirm);
         toast("修改成功");
 
