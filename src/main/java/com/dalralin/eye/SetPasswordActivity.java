@@ -153,6 +153,7 @@ public class SetPasswordActivity extends AppCompatActivity {
 
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    ToastUtil.showCenter("设置失败，请重试");
                                 }
                             } else {
                                 ToastUtil.showCenter("登录失败，请重试");
@@ -161,7 +162,7 @@ public class SetPasswordActivity extends AppCompatActivity {
 
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                            ToastUtil.showCenter("设置失败，请重试");
                         }
                     });
         }

@@ -12,6 +12,7 @@ import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.orhanobut.hawk.Hawk;
 import com.dalralin.eye.model.MemberModelBean;
+import com.dalralin.eye.retrofit.RetrofitServer;
 
 import cn.jiguang.verifysdk.api.JVerificationInterface;
 
@@ -254,6 +255,18 @@ public class MemberTest {
         SetPasswordActivity set = next(SetPasswordActivity.class);
         type(set, R.id.et_password, "set123");
         type(set, R.id.et_confirm_password, "set123");
+        // with no network the user is told, and the screen stays
+        String usual = System.getProperty("eye.api");
+        System.setProperty("eye.api", "http://127.0.0.1:1/api/");
+        ReflectionHelpers.setStaticField(RetrofitServer.class, "instance", null);
+        try {
+            click(set, R.id.btn_confirm);
+            toast("设置失败，请重试");
+        } finally {
+            System.setProperty("eye.api", usual);
+            ReflectionHelpers.setStaticField(RetrofitServer.class, "instance", null);
+        }
+        assertFalse(set.isFinishing());
         click(set, R.id.btn_confirm);
         waitFor("set", set::isFinishing);
         signIn(mobile, "set123");
