@@ -91,6 +91,7 @@ public class BindMobilePhoneActivity extends AppCompatActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtil.showCenter("发送失败");
                     }
                 } else {
                     ToastUtil.showCenter("发送失败");
@@ -136,6 +137,7 @@ public class BindMobilePhoneActivity extends AppCompatActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtil.showCenter("操作失败，请重试");
                         }
                     } else {
                         ToastUtil.showCenter("操作失败，请重试");
@@ -144,7 +146,7 @@ public class BindMobilePhoneActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    ToastUtil.showCenter("操作失败，请重试");
                 }
             });
         }

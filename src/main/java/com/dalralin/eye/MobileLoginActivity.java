@@ -144,6 +144,7 @@ public class MobileLoginActivity extends AppCompatActivity {
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    ToastUtil.showCenter("登录失败，请重试");
                                 }
                             } else {
                                 ToastUtil.showCenter("登录失败，请重试");
@@ -152,7 +153,7 @@ public class MobileLoginActivity extends AppCompatActivity {
 
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                            ToastUtil.showCenter("登录失败，请重试");
                         }
                     });
 
@@ -188,6 +189,7 @@ public class MobileLoginActivity extends AppCompatActivity {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                ToastUtil.showCenter("发送失败");
                             }
                         } else {
                             //显示提示

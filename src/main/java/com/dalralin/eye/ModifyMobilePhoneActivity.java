@@ -101,6 +101,7 @@ public class ModifyMobilePhoneActivity extends AppCompatActivity {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                ToastUtil.showCenter("发送失败");
                             }
                         } else {
                             //显示提示
@@ -142,6 +143,7 @@ public class ModifyMobilePhoneActivity extends AppCompatActivity {
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    ToastUtil.showCenter("修改失败");
                                 }
                             } else {
                                 //显示提示

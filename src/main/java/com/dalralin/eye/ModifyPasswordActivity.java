@@ -130,8 +130,9 @@ public class ModifyPasswordActivity extends AppCompatActivity {
                                     }
                                 } catch (Exception e) {
                                     // A missing body, unparsable JSON or an absent "status"/"msg"
-                                    // key ends here, and the user sees no toast.
+                                    // key ends here, and the user is told the change failed.
                                     e.printStackTrace();
+                                    ToastUtil.showCenter("设置失败，请重试");
                                 }
                             } else {
                                 ToastUtil.showCenter("登录失败，请重试");
@@ -140,7 +141,7 @@ public class ModifyPasswordActivity extends AppCompatActivity {
 
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                            ToastUtil.showCenter("设置失败，请重试");
                         }
                     });
         }

@@ -217,6 +217,7 @@ public class RegisterActivity extends AppCompatActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtil.showCenter("发送失败");
                     }
                 } else {
                     ToastUtil.showCenter("发送失败");
@@ -284,6 +285,7 @@ public class RegisterActivity extends AppCompatActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtil.showCenter("注册失败，稍后重试");
                     }
                 } else {
                     ToastUtil.showCenter("注册失败，稍后重试");
@@ -292,7 +294,7 @@ public class RegisterActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                ToastUtil.showCenter("注册失败，稍后重试");
             }
         });
     }

@@ -104,8 +104,7 @@ public class MemberModelBean implements Serializable {
 
     /**
      * Does nothing unless a member is already cached; with no cached entry no request is sent and
-     * the callback never runs. The callback also never runs on an HTTP error, a network failure or
-     * a non-JSON error while parsing.
+     * the callback never runs. The callback also never runs on an HTTP error or a network failure.
      */
     public static void getMemberInfo(final MemberInfoCallback callback) {
         if (Hawk.contains("localStorageMemberInfo")) {
@@ -147,8 +146,10 @@ public class MemberModelBean implements Serializable {
                                         callback.callback(0, null);
                                 } catch (Exception e) {
                                     // Other failures, such as a Gson type mismatch or a null body,
-                                    // are only logged and the callback is not called.
+                                    // also report status 0.
                                     e.printStackTrace();
+                                    if (callback != null)
+                                        callback.callback(0, null);
                                 }
                             } else {
                                 // A non-2xx response only shows a toast; the callback is not
