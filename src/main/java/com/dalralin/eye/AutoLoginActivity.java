@@ -84,7 +84,7 @@ public class AutoLoginActivity extends AppCompatActivity implements View.OnClick
                             Log.e(TAG, "onResult: loginSuccess");
                         } else if (code != 6002) {
                             Log.e(TAG, "onResult: loginError");
-                            toFailedActivigy(code, token);
+                            toFailedActivity(code, token);
                         }
 
                     }
@@ -201,7 +201,7 @@ public class AutoLoginActivity extends AppCompatActivity implements View.OnClick
                             Log.e(TAG, "onResult: loginSuccess");
                         } else if (code != 6002) {
                             Log.e(TAG, "onResult: loginError");
-                            toFailedActivigy(code,token);
+                            toFailedActivity(code,token);
                         }
 
                     }
@@ -225,7 +225,7 @@ public class AutoLoginActivity extends AppCompatActivity implements View.OnClick
      * Known codes get a fixed message. Any other code passes content through unchanged, which may
      * be null. The code is sent as well, so the receiver can tell the cases apart.
      */
-    private void toFailedActivigy(int code,String content) {
+    private void toFailedActivity(int code,String content) {
         String errMsg = content;
         if (code == 2003) {
             errMsg = "网络连接不通";
@@ -249,7 +249,7 @@ public class AutoLoginActivity extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * Same extras as toFailedActivigy, but with action 10 and the message taken as given.
+     * Same extras as toFailedActivity, but with action 10 and the message taken as given.
      */
     private void toFailedActivityThird(int code,String content){
         Intent intent = new Intent(this, IndexActivity.class);
