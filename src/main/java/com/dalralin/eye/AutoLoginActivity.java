@@ -355,16 +355,16 @@ public class AutoLoginActivity extends AppCompatActivity implements View.OnClick
         uiConfigBuilder.setPrivacyTextSize(12);
 
         //设置text
-        RelativeLayout.LayoutParams relativeParams_google = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        RelativeLayout.LayoutParams phoneLoginParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Custom views sit 360dp (text) and 450dp (WeChat row) from the top of the page, converted
         // to pixels by dp2Pix.
-        relativeParams_google.setMargins(0, dp2Pix(AutoLoginActivity.this, 360), 0, 0);
-        relativeParams_google.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
-        relativeParams_google.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
-        TextView tv_google = new TextView(AutoLoginActivity.this);
-        tv_google.setText("手机号码登录");
-        tv_google.setLayoutParams(relativeParams_google);
-        uiConfigBuilder.addCustomView(tv_google, false, new JVerifyUIClickCallback() {
+        phoneLoginParams.setMargins(0, dp2Pix(AutoLoginActivity.this, 360), 0, 0);
+        phoneLoginParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+        phoneLoginParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+        TextView phoneLoginText = new TextView(AutoLoginActivity.this);
+        phoneLoginText.setText("手机号码登录");
+        phoneLoginText.setLayoutParams(phoneLoginParams);
+        uiConfigBuilder.addCustomView(phoneLoginText, false, new JVerifyUIClickCallback() {
             @Override
             public void onClicked(Context context, View view) {
                 toNativeVerifyActivity();
