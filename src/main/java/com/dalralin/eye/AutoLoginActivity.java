@@ -100,7 +100,7 @@ public class AutoLoginActivity extends AppCompatActivity implements View.OnClick
     private void requestPermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] mPermissionList;
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 mPermissionList = new String[]{
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_PHONE_NUMBERS};
@@ -124,7 +124,7 @@ public class AutoLoginActivity extends AppCompatActivity implements View.OnClick
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int hasPhonePer;
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 hasPhonePer = checkSelfPermission(Manifest.permission.READ_PHONE_NUMBERS);
             } else {
 
@@ -378,9 +378,8 @@ public class AutoLoginActivity extends AppCompatActivity implements View.OnClick
         relativeParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
         //设置必须在父布局水平居中
         relativeParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
-        // 0 is View.LAYOUT_DIRECTION_LTR, so margins resolve left to right even in right-to-left
-        // locales.
-        relativeParams.setLayoutDirection(0);
+        // Margins resolve left to right even in right-to-left locales.
+        relativeParams.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         layout.setLayoutParams(relativeParams);
 
         // 设置图标
@@ -480,7 +479,7 @@ public class AutoLoginActivity extends AppCompatActivity implements View.OnClick
         relativeParams2.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
         //设置必须在父布局水平居中
         relativeParams2.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
-        relativeParams2.setLayoutDirection(0);
+        relativeParams2.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         layout.setLayoutParams(relativeParams2);
 
         // 设置图标
