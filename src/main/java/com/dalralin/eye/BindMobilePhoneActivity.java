@@ -119,7 +119,7 @@ public class BindMobilePhoneActivity extends AppCompatActivity {
 
     void bindMobilePhone() {
         if (checkValidation()) {
-            RetrofitServer.getInstance().getRetrofit().create(MemberApi.class).getloginByMobile(et_mobile.getText().toString(), et_verification_code.getText().toString()).enqueue(new Callback<ResponseBody>() {
+            RetrofitServer.getInstance().getRetrofit().create(MemberApi.class).loginByMobile(et_mobile.getText().toString(), et_verification_code.getText().toString()).enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     if (response.isSuccessful()) {

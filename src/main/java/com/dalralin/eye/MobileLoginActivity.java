@@ -115,7 +115,7 @@ public class MobileLoginActivity extends AppCompatActivity {
         if (checkValidation()) {
             RetrofitServer.getInstance().getRetrofit()
                     .create(MemberApi.class)
-                    .getloginByMobile(verification_login_mobile, et_verification_code.getText().toString())
+                    .loginByMobile(verification_login_mobile, et_verification_code.getText().toString())
                     .enqueue(new Callback<ResponseBody>() {
                         @Override
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

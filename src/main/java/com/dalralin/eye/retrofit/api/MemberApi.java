@@ -50,7 +50,7 @@ public interface MemberApi {
 
     //验证码登录
     @GET("member/mobile_login")
-    Call<ResponseBody> getloginByMobile(
+    Call<ResponseBody> loginByMobile(
             @Query("mobile") String mobile,
             @Query("msgcode") String msgcode
     );
