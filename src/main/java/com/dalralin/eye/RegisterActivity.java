@@ -171,7 +171,7 @@ public class RegisterActivity extends AppCompatActivity {
                 finish();
                 break;
             case R.id.tv_customer_service_agreement:
-                gotoPrivateAgreement();
+                gotoUserNotice();
                 break;
             case R.id.tv_glasses_notice:
                 gotoGlassesNotice();
@@ -180,7 +180,7 @@ public class RegisterActivity extends AppCompatActivity {
                 readAndCheckedAgreement();
                 break;
             case R.id.tv_agreement_private:
-                gotoAgreementProvider();
+                gotoPrivacyPolicy();
                 break;
             case R.id.tv_get_code:
                 sendMobileValidationCode();
@@ -248,12 +248,12 @@ public class RegisterActivity extends AppCompatActivity {
         startActivity(intent);
     }
 
-    void gotoPrivateAgreement() {
+    void gotoUserNotice() {
         //用户告知书
         gotoWebView("http://wap.eyewear-app.example/docs/tell.html", "用户告知书");
     }
 
-    void gotoAgreementProvider() {
+    void gotoPrivacyPolicy() {
         //隐私政策
         gotoWebView("http://wap.eyewear-app.example/docs/privacy.html", "隐私政策协议");
     }
