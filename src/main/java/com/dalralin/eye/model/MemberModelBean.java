@@ -124,12 +124,12 @@ public class MemberModelBean implements Serializable {
                                     // The body can be read only once; new String uses the platform
                                     // default charset, UTF-8 on Android.
                                     String s = new String(response.body().bytes());
-                                    JSONObject isString = new JSONObject(s);
+                                    JSONObject responseJson = new JSONObject(s);
                                     // Expected shape: {"data":{"member":{...}}}. getString turns a
                                     // nested object into its JSON text, so data and member may
                                     // arrive either as objects or as JSON strings, e.g.
                                     // {"data":"{\"member\":{\"id\":\"7\"}}"}.
-                                    JSONObject object = new JSONObject(isString.getString("data"));
+                                    JSONObject object = new JSONObject(responseJson.getString("data"));
                                     MemberModelBean memberModelBean = gson.fromJson(object.getString("member"), MemberModelBean.class);
                                     // Both cache keys are rewritten together so
                                     // localStorageMemberId matches the cached bean's id.
