@@ -40,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Log-in, account and member centre: J5-J17, J25. */
+/** Log-in, account, member centre and the agreements page. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberTest {
 
@@ -80,7 +80,7 @@ public class MemberTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
     }
 
-    /** J9: registers a new mobile on the register screen reached from log-in, with its code. */
+    /** Registers a new mobile on the register screen reached from log-in, with its code. */
     static String register(String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.xy_zhuce);
