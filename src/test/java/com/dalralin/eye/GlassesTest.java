@@ -64,7 +64,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J38 Device tab, J39 glasses screen and background link, J40 firmware upgrade. The glasses are
+ * Device tab, glasses screen and background link, firmware upgrade. The glasses are
  * stood in for by Robolectric's Bluetooth shadows: a device advertising as "dalralin" whose GATT
  * connection serves the UART service and sends notifications (StartApp.glasses, shared with the start command).
  */
