@@ -86,7 +86,7 @@ public class DeviceFragment extends Fragment {
      * Cached by newInstance, so every caller shares one fragment instance until it is destroyed
      * with its screen.
      */
-    private static DeviceFragment mallFragment = null;
+    private static DeviceFragment deviceFragment = null;
     private Animation operatingAnim;
 
     private BluetoothGatt bluetoothGatt;
@@ -197,16 +197,16 @@ public class DeviceFragment extends Fragment {
      * Returns the same instance on every call after the first, until that one is destroyed.
      */
     public static DeviceFragment newInstance() {
-        if (mallFragment == null) {
-            mallFragment = new DeviceFragment();
+        if (deviceFragment == null) {
+            deviceFragment = new DeviceFragment();
         }
-        return mallFragment;
+        return deviceFragment;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mallFragment = null;
+        deviceFragment = null;
     }
 
 
