@@ -470,8 +470,7 @@ public class FirmwareUploadActivity extends AppCompatActivity {
             if ((tmp & 0x10) == 0) {
                 device_type = DEVICE_8010;
                 Log.d(TAG, "deviceType = DEVICE_8010    mtu = 247");
-                int mtuResult = 247;
-                bleclass.requestMtu(mtuResult);
+                bleclass.requestMtu(247);
             } else {
                 device_type = DEVICE_8010H;
                 Log.d(TAG, "deviceType = DEVICE_8010H    mtu = 512");
@@ -649,7 +648,6 @@ public class FirmwareUploadActivity extends AppCompatActivity {
                     finish();
                     break;
                 case 1:
-                    byte[] mbyte = (byte[]) msg.obj;
                     break;
                 case 2:
                     ToastUtils.show("擦除失败");

@@ -25,8 +25,6 @@ import com.dalralin.eye.App;
 import com.dalralin.eye.GlassesActivity;
 import com.dalralin.eye.R;
 
-import java.util.Random;
-
 /**
  * This service keeps a persistent notification up. It reconnects the device when a disconnect was
  * not marked as normal.
@@ -165,11 +163,9 @@ public class NotificationServicer extends Service implements BleConnectListener 
 			notification.flags |= Notification.FLAG_FOREGROUND_SERVICE;
 		}
 		if (nm != null) {
-			Random random = new Random();
-			int m = 111;
 			// The fixed id 111 makes repeated calls update a single notification instead of adding
 			// new ones.
-			nm.notify(m, notification);
+			nm.notify(111, notification);
 		}
 
 	}

@@ -187,9 +187,7 @@ public class DeviceFragment extends Fragment {
      * gives 300000.
      */
     long getTime(Date d1, Date d2) {
-        long diff = d2.getTime() - d1.getTime();
-
-        return diff;
+        return d2.getTime() - d1.getTime();
     }
 
 
