@@ -3,6 +3,7 @@ package com.dalralin.eye.bluetooth;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 import android.util.Log;
 
@@ -325,7 +326,7 @@ public class BluetoothManager {
      * 当前是否处于连接状态
      **/
     public boolean getCurrentConnectStatus() {
-        return bleManager.getConnectState(currentDevice) == 2;
+        return bleManager.getConnectState(currentDevice) == BluetoothProfile.STATE_CONNECTED;
     }
 
     public void setCurrentMode(String mCurrentMode) {

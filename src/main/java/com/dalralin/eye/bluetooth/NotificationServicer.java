@@ -131,7 +131,7 @@ public class NotificationServicer extends Service implements BleConnectListener 
 		Notification notification = null;
 		// API 26 and above require a notification channel to exist before a notification is posted
 		// to it.
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			NotificationChannel channel = new NotificationChannel(channelID, channelName, NotificationManager.IMPORTANCE_HIGH);
 			if (nm != null) {
 				nm.createNotificationChannel(channel);

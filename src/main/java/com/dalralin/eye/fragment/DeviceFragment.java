@@ -675,13 +675,13 @@ public class DeviceFragment extends Fragment {
         cal.setTime(currentDate);
         // Calendar keeps the current milliseconds, so this "noon" can be up to 999 ms past
         // 12:00:00.000.
-        cal.set(Calendar.HOUR_OF_DAY, 12);
-        cal.set(Calendar.MINUTE, 0);
+        cal.set(Calendar.HOUR_OF_DAY, smartEndTime);
+        cal.set(Calendar.MINUTE, smartEndTimeMin);
         cal.set(Calendar.SECOND, 0);
         Date startTime = cal.getTime();
         Long diff = this.getTime(currentDate, startTime);
         //如果当前时间在12点之前，且间隔时间不超过15分钟
-        if (System.currentTimeMillis() < cal.getTimeInMillis() && diff <= 900000) {
+        if (System.currentTimeMillis() < cal.getTimeInMillis() && diff <= trainModeLimit) {
             startTrainFinalizer = new Runnable() {
                 @Override
                 public void run() {
