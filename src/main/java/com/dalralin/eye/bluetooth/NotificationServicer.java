@@ -25,8 +25,6 @@ import com.dalralin.eye.App;
 import com.dalralin.eye.GlassesActivity;
 import com.dalralin.eye.R;
 
-import java.util.Random;
-
 /**
  * This service keeps a persistent notification up. It reconnects the device when a disconnect was
  * not marked as normal.
@@ -133,7 +131,7 @@ public class NotificationServicer extends Service implements BleConnectListener 
 		Notification notification = null;
 		// API 26 and above require a notification channel to exist before a notification is posted
 		// to it.
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			NotificationChannel channel = new NotificationChannel(channelID, channelName, NotificationManager.IMPORTANCE_HIGH);
 			if (nm != null) {
 				nm.createNotificationChannel(channel);
@@ -165,11 +163,9 @@ public class NotificationServicer extends Service implements BleConnectListener 
 			notification.flags |= Notification.FLAG_FOREGROUND_SERVICE;
 		}
 		if (nm != null) {
-			Random random = new Random();
-			int m = 111;
 			// The fixed id 111 makes repeated calls update a single notification instead of adding
 			// new ones.
-			nm.notify(m, notification);
+			nm.notify(111, notification);
 		}
 
 	}

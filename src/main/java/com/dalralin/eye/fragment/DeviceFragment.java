@@ -86,7 +86,7 @@ public class DeviceFragment extends Fragment {
      * Cached by newInstance, so every caller shares one fragment instance until it is destroyed
      * with its screen.
      */
-    private static DeviceFragment mallFragment = null;
+    private static DeviceFragment deviceFragment = null;
     private Animation operatingAnim;
 
     private BluetoothGatt bluetoothGatt;
@@ -187,9 +187,7 @@ public class DeviceFragment extends Fragment {
      * gives 300000.
      */
     long getTime(Date d1, Date d2) {
-        long diff = d2.getTime() - d1.getTime();
-
-        return diff;
+        return d2.getTime() - d1.getTime();
     }
 
 
@@ -197,16 +195,16 @@ public class DeviceFragment extends Fragment {
      * Returns the same instance on every call after the first, until that one is destroyed.
      */
     public static DeviceFragment newInstance() {
-        if (mallFragment == null) {
-            mallFragment = new DeviceFragment();
+        if (deviceFragment == null) {
+            deviceFragment = new DeviceFragment();
         }
-        return mallFragment;
+        return deviceFragment;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mallFragment = null;
+        deviceFragment = null;
     }
 
 
@@ -677,13 +675,13 @@ public class DeviceFragment extends Fragment {
         cal.setTime(currentDate);
         // Calendar keeps the current milliseconds, so this "noon" can be up to 999 ms past
         // 12:00:00.000.
-        cal.set(Calendar.HOUR_OF_DAY, 12);
-        cal.set(Calendar.MINUTE, 0);
+        cal.set(Calendar.HOUR_OF_DAY, smartEndTime);
+        cal.set(Calendar.MINUTE, smartEndTimeMin);
         cal.set(Calendar.SECOND, 0);
         Date startTime = cal.getTime();
         Long diff = this.getTime(currentDate, startTime);
         //如果当前时间在12点之前，且间隔时间不超过15分钟
-        if (System.currentTimeMillis() < cal.getTimeInMillis() && diff <= 900000) {
+        if (System.currentTimeMillis() < cal.getTimeInMillis() && diff <= trainModeLimit) {
             startTrainFinalizer = new Runnable() {
                 @Override
                 public void run() {
