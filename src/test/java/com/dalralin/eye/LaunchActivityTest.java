@@ -39,7 +39,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1 start, J2 app update, J4 web pages. */
+/** Start, app update and web pages. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchActivityTest {
 
