@@ -278,7 +278,7 @@ public class LaunchActivity extends AppCompatActivity {
                 progressDialogLoading.dismiss();
                 loadFile = response.body();
                 boolean haveInstallPermission = true;
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     haveInstallPermission = getPackageManager().canRequestPackageInstalls();
                 }
                 if (!haveInstallPermission) {
@@ -301,7 +301,7 @@ public class LaunchActivity extends AppCompatActivity {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         File file = new File(filePath);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Uri apkUri =
                     FileProvider.getUriForFile(LaunchActivity.this, con.getPackageName() + ".fileProvider", file);
             // Lets the installer read the file behind the content URI
@@ -335,7 +335,7 @@ public class LaunchActivity extends AppCompatActivity {
         builer.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                boolean haveInstallPermission = Build.VERSION.SDK_INT < 26 || mContext.getPackageManager().canRequestPackageInstalls();
+                boolean haveInstallPermission = Build.VERSION.SDK_INT < Build.VERSION_CODES.O || mContext.getPackageManager().canRequestPackageInstalls();
                 if (!haveInstallPermission) {
                     // The result comes back in onActivityResult
                     Uri packageURI = Uri.parse("package:" + mContext.getPackageName());
