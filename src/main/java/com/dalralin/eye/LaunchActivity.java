@@ -178,7 +178,6 @@ public class LaunchActivity extends AppCompatActivity {
                     JSONObject jsonObject = new JSONObject(result.toString());
                     int versionName = jsonObject.getInt("id");
                     appUrl = jsonObject.getString("url");
-                    int currentVersionCode = SystemUtil.getVerCode();
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -270,7 +269,6 @@ public class LaunchActivity extends AppCompatActivity {
             @Override
             public void downloadProgress(Progress progress) {
                 super.downloadProgress(progress);
-                float v = progress.fraction;
             }
 
             @Override
