@@ -29,7 +29,7 @@ public class VerDialog extends Dialog {
         void selectSure();
     }
 
-    public VerDialog(Context context, String teTips) {
+    public VerDialog(Context context, String tips) {
         super(context, R.style.CommonDialogStyle);
         this.setContentView(R.layout.dialog_ver);
         initView();
@@ -40,7 +40,7 @@ public class VerDialog extends Dialog {
         // initView set on tvSure. Both call selectSure.
         ButterKnife.bind(this);
         DialogUtil.setGravity(this, Gravity.CENTER);
-        tvYi.setText(teTips);
+        tvYi.setText(tips);
 
     }
 
@@ -62,17 +62,17 @@ public class VerDialog extends Dialog {
     /**
      * This constructor skips ButterKnife, so the plain listener from initView stays on tvSure.
      */
-    public VerDialog(Context context, String teTips,String yTips) {
+    public VerDialog(Context context, String tips,String newVerName) {
         super(context, R.style.CommonDialogStyle);
         this.setContentView(R.layout.dialog_ver);
 
         setCancelable(true);
         initView();
         DialogUtil.setGravity(this, Gravity.CENTER);
-        tvYi.setText(teTips);
+        tvYi.setText(tips);
 
-        // The current version name and yTips joined by an arrow; "1.0" and "1.1" give "1.0->1.1".
-        String ver = SystemUtil.getVerName()+"->"+yTips;
+        // The current and the new version name joined by an arrow; "1.0" and "1.1" give "1.0->1.1".
+        String ver = SystemUtil.getVerName()+"->"+newVerName;
         tvVerTips.setText(ver);
     }
 
