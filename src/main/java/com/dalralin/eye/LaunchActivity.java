@@ -178,7 +178,6 @@ public class LaunchActivity extends AppCompatActivity {
                     JSONObject jsonObject = new JSONObject(result.toString());
                     int versionName = jsonObject.getInt("id");
                     appUrl = jsonObject.getString("url");
-                    int currentVersionCode = SystemUtil.getVerCode();
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -270,7 +269,6 @@ public class LaunchActivity extends AppCompatActivity {
             @Override
             public void downloadProgress(Progress progress) {
                 super.downloadProgress(progress);
-                float v = progress.fraction;
             }
 
             @Override
@@ -278,7 +276,7 @@ public class LaunchActivity extends AppCompatActivity {
                 progressDialogLoading.dismiss();
                 loadFile = response.body();
                 boolean haveInstallPermission = true;
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     haveInstallPermission = getPackageManager().canRequestPackageInstalls();
                 }
                 if (!haveInstallPermission) {
@@ -301,7 +299,7 @@ public class LaunchActivity extends AppCompatActivity {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         File file = new File(filePath);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Uri apkUri =
                     FileProvider.getUriForFile(LaunchActivity.this, con.getPackageName() + ".fileProvider", file);
             // Lets the installer read the file behind the content URI
@@ -335,7 +333,7 @@ public class LaunchActivity extends AppCompatActivity {
         builer.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                boolean haveInstallPermission = Build.VERSION.SDK_INT < 26 || mContext.getPackageManager().canRequestPackageInstalls();
+                boolean haveInstallPermission = Build.VERSION.SDK_INT < Build.VERSION_CODES.O || mContext.getPackageManager().canRequestPackageInstalls();
                 if (!haveInstallPermission) {
                     // The result comes back in onActivityResult
                     Uri packageURI = Uri.parse("package:" + mContext.getPackageName());
