@@ -53,7 +53,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J26-J37: home, mall, product, cart, addresses, orders, group buy, after-sale. */
+/** Home, mall, product, cart, addresses, orders, group buy, after-sale. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
     private static int seq;
@@ -150,7 +150,7 @@ public class ShopTest {
         return String.valueOf(ShadowToast.getTextOfLatestToast());
     }
 
-    // ---- J26, J27 ----
+    // ---- home and mall ----
 
     @Test
     public void homeOpensProductSevenLearnMoreAndPlatform() {
@@ -194,7 +194,7 @@ public class ShopTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // ---- J28, J29, J30 ----
+    // ---- product page: add to cart, share ----
 
     @Test
     public void productPageAddsTwoPickedAttributesToTheCart() throws Exception {
@@ -223,7 +223,7 @@ public class ShopTest {
         assertEquals(1, lines.getJSONObject(1).getInt("num"));
         assertEquals("添加成功", latestToast());
 
-        // J30: the WeChat share goes to the served SDK; with no WeChat here it goes nowhere.
+        // The WeChat share goes to the served SDK; with no WeChat here it goes nowhere.
         click(detail.findViewById(R.id.iv_go_share));
         idle(300);
         assertFalse(detail.isFinishing());
@@ -241,7 +241,7 @@ public class ShopTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    // ---- J32 ----
+    // ---- cart ----
 
     @Test
     public void cartChangesCountsTicksAndDeletesInEditMode() throws Exception {
@@ -280,7 +280,7 @@ public class ShopTest {
         assertEquals("经典黑", cart(member).getJSONObject(0).getString("productAttr"));
     }
 
-    // ---- J33 ----
+    // ---- addresses ----
 
     @Test
     public void addressIsAddedAndPickedForTheOrder() throws Exception {
@@ -339,7 +339,7 @@ public class ShopTest {
         }
     }
 
-    // ---- J31, J34 ----
+    // ---- buy now, confirm order ----
 
     @Test
     public void ordersFromTheCartAndByBuyNowWithTheAppsTotals() throws Exception {
@@ -397,7 +397,7 @@ public class ShopTest {
         assertEquals(1, cart(member).length());
     }
 
-    // ---- J35 ----
+    // ---- my orders ----
 
     @Test
     public void myOrdersShowsTheOrdersByState() {
@@ -422,7 +422,7 @@ public class ShopTest {
         assertEquals("￥59.0", text(first, R.id.tv_order_amount));
     }
 
-    // ---- J36, J37 ----
+    // ---- group buy, after-sale ----
 
     @Test
     public void groupOrdersListTheGroupAndOpenTheTicker() {
