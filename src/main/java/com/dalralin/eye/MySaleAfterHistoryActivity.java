@@ -89,9 +89,9 @@ public class MySaleAfterHistoryActivity extends AppCompatActivity {
 
     void initSaleAfterHistory() {
         Retrofit retrofit = RetrofitServer.getInstance().getRetrofit();
-        ProductApi getCartList = retrofit.create(ProductApi.class);
+        ProductApi productApi = retrofit.create(ProductApi.class);
         // The request always uses the fixed argument "1".
-        Call<ResponseBody> call = getCartList.getProduct("1");
+        Call<ResponseBody> call = productApi.getProduct("1");
         // The request runs asynchronously. Retrofit delivers these callbacks on the main thread on
         // Android, so toasts can be shown directly.
         call.enqueue(new Callback<ResponseBody>() {
