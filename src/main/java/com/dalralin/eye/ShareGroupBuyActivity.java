@@ -31,7 +31,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class ShareGroupBuyActivity extends AppCompatActivity {
-    Context mContent;
+    Context mContext;
     @BindView(R.id.viewflipper)
     ViewFlipper mViewFlipper;
     @Override
@@ -40,7 +40,7 @@ public class ShareGroupBuyActivity extends AppCompatActivity {
         setContentView(R.layout.activity_share_group_buy);
         ActivityCollectorUtil.addActivity(this);
         ButterKnife.bind(this);
-        mContent = this;
+        mContext = this;
 
         initMarquee();
     }
@@ -67,7 +67,7 @@ public class ShareGroupBuyActivity extends AppCompatActivity {
                                         if(obj == null || obj.isEmpty()) {
                                             continue;
                                         }
-                                        View mView =  LayoutInflater.from(mContent).inflate(R.layout.layout_viewflipper_item,null);
+                                        View mView =  LayoutInflater.from(mContext).inflate(R.layout.layout_viewflipper_item,null);
                                         TextView itemText = (TextView) mView.findViewById(R.id.tv_viewFlipper);
                                         itemText.setText(jsonArray.getJSONObject(i).getString("nickname")+" "+jsonArray.getJSONObject(i).getString("mobile")+" "+jsonArray.getJSONObject(i).getString("randomStr"));
 
