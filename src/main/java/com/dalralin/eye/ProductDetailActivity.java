@@ -571,7 +571,7 @@ public class ProductDetailActivity extends AppCompatActivity {
         conn.setConnectTimeout(10000);
         conn.setRequestMethod("GET");
         InputStream inputStream = null;
-        if (conn.getResponseCode() == 200) {
+        if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
             inputStream = conn.getInputStream();
         }
         if (inputStream != null) {
