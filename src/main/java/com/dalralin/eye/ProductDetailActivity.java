@@ -578,8 +578,7 @@ public class ProductDetailActivity extends AppCompatActivity {
             try {
                 byte[] data = readStream(inputStream);
                 if (data != null) {
-                    Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
-                    return bitmap;
+                    return BitmapFactory.decodeByteArray(data, 0, data.length);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
