@@ -273,7 +273,6 @@ public class CartActivity extends AppCompatActivity {
             }
         }
 
-        int productSize = models.size();
         tv_total_price.setText(total + "");
         if (editFlag) {
             btn_order.setText("删除");

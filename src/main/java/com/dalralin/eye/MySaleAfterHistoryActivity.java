@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.hjq.bar.OnTitleBarListener;
 import com.hjq.bar.TitleBar;
 import com.hjq.toast.ToastUtils;
@@ -110,8 +108,6 @@ public class MySaleAfterHistoryActivity extends AppCompatActivity {
                             // "data" is read as a string and parsed again, so it must hold a JSON
                             // object. Otherwise the JSONException lands in the catch below.
                             JSONObject data = new JSONObject(object.getString("data"));
-
-                            Gson gson = new GsonBuilder().create();
                         } else {
                             ToastUtils.show("数据异常");
                         }
