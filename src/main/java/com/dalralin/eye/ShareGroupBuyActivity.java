@@ -22,8 +22,6 @@ import com.dalralin.eye.retrofit.api.OrderApi;
 import com.dalralin.eye.util.ActivityCollectorUtil;
 import com.dalralin.eye.util.ToastUtil;
 
-import java.util.ArrayList;
-
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
@@ -59,7 +57,6 @@ public class ShareGroupBuyActivity extends AppCompatActivity {
 
                                 JSONObject jsonObject = JSON.parseObject(result);
                                 if (jsonObject.getInteger("status") == 200) {
-                                    new ArrayList<>();
                                     JSONArray jsonArray = JSON.parseArray(jsonObject.getString("data"));
                                     for (int i = 0;i<jsonArray.size();i++){
                                         System.out.println("i:"+jsonArray.getJSONObject(i));                          //在循环中获取key/value

@@ -100,7 +100,6 @@ public class MyGroupOrderFinishFragment extends Fragment {
                             Gson gson = new GsonBuilder().create();
                             List<FansModel> fans = gson.fromJson(jsonArray.toString(), new TypeToken<List<FansModel>>() {
                             }.getType());
-                            fans.size();
                             // Clearing before adding replaces the list, so a repeated request does
                             // not duplicate rows.
                             models.clear();

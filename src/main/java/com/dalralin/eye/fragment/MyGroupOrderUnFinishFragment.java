@@ -98,7 +98,6 @@ public class MyGroupOrderUnFinishFragment extends Fragment {
                             Gson gson = new GsonBuilder().create();
                             List<FansModel> fans = gson.fromJson(jsonArray.toString(), new TypeToken<List<FansModel>>() {
                             }.getType());
-                            fans.size();
                             // Replacing rather than appending keeps repeated calls from
                             // duplicating entries.
                             models.clear();
