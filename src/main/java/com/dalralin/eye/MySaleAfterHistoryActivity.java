@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.hjq.bar.OnTitleBarListener;
 import com.hjq.bar.TitleBar;
 import com.hjq.toast.ToastUtils;
@@ -89,9 +87,9 @@ public class MySaleAfterHistoryActivity extends AppCompatActivity {
 
     void initSaleAfterHistory() {
         Retrofit retrofit = RetrofitServer.getInstance().getRetrofit();
-        ProductApi getCartList = retrofit.create(ProductApi.class);
+        ProductApi productApi = retrofit.create(ProductApi.class);
         // The request always uses the fixed argument "1".
-        Call<ResponseBody> call = getCartList.getProduct("1");
+        Call<ResponseBody> call = productApi.getProduct("1");
         // The request runs asynchronously. Retrofit delivers these callbacks on the main thread on
         // Android, so toasts can be shown directly.
         call.enqueue(new Callback<ResponseBody>() {
@@ -110,8 +108,6 @@ public class MySaleAfterHistoryActivity extends AppCompatActivity {
                             // "data" is read as a string and parsed again, so it must hold a JSON
                             // object. Otherwise the JSONException lands in the catch below.
                             JSONObject data = new JSONObject(object.getString("data"));
-
-                            Gson gson = new GsonBuilder().create();
                         } else {
                             ToastUtils.show("数据异常");
                         }

@@ -571,15 +571,14 @@ public class ProductDetailActivity extends AppCompatActivity {
         conn.setConnectTimeout(10000);
         conn.setRequestMethod("GET");
         InputStream inputStream = null;
-        if (conn.getResponseCode() == 200) {
+        if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
             inputStream = conn.getInputStream();
         }
         if (inputStream != null) {
             try {
                 byte[] data = readStream(inputStream);
                 if (data != null) {
-                    Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
-                    return bitmap;
+                    return BitmapFactory.decodeByteArray(data, 0, data.length);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

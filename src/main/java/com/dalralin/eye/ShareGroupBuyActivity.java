@@ -22,8 +22,6 @@ import com.dalralin.eye.retrofit.api.OrderApi;
 import com.dalralin.eye.util.ActivityCollectorUtil;
 import com.dalralin.eye.util.ToastUtil;
 
-import java.util.ArrayList;
-
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
@@ -31,7 +29,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class ShareGroupBuyActivity extends AppCompatActivity {
-    Context mContent;
+    Context mContext;
     @BindView(R.id.viewflipper)
     ViewFlipper mViewFlipper;
     @Override
@@ -40,7 +38,7 @@ public class ShareGroupBuyActivity extends AppCompatActivity {
         setContentView(R.layout.activity_share_group_buy);
         ActivityCollectorUtil.addActivity(this);
         ButterKnife.bind(this);
-        mContent = this;
+        mContext = this;
 
         initMarquee();
     }
@@ -59,7 +57,6 @@ public class ShareGroupBuyActivity extends AppCompatActivity {
 
                                 JSONObject jsonObject = JSON.parseObject(result);
                                 if (jsonObject.getInteger("status") == 200) {
-                                    new ArrayList<>();
                                     JSONArray jsonArray = JSON.parseArray(jsonObject.getString("data"));
                                     for (int i = 0;i<jsonArray.size();i++){
                                         System.out.println("i:"+jsonArray.getJSONObject(i));                          //在循环中获取key/value
@@ -67,7 +64,7 @@ public class ShareGroupBuyActivity extends AppCompatActivity {
                                         if(obj == null || obj.isEmpty()) {
                                             continue;
                                         }
-                                        View mView =  LayoutInflater.from(mContent).inflate(R.layout.layout_viewflipper_item,null);
+                                        View mView =  LayoutInflater.from(mContext).inflate(R.layout.layout_viewflipper_item,null);
                                         TextView itemText = (TextView) mView.findViewById(R.id.tv_viewFlipper);
                                         itemText.setText(jsonArray.getJSONObject(i).getString("nickname")+" "+jsonArray.getJSONObject(i).getString("mobile")+" "+jsonArray.getJSONObject(i).getString("randomStr"));
 
