@@ -236,15 +236,15 @@ public class MineFragment extends Fragment {
                         float x = dragEvent.getX();//放下时，手指所在的x坐标
                         float y = dragEvent.getY();//放下时，手指所在的y坐标
                         //减去view宽高的一半，使view的中心落在手指放下的位置，坐标最小为100
-                        float _x = (float) (x - width / 2);
+                        float _x = x - width / 2;
                         Log.i("_x", _x + "");
                         if (_x < 100) {
-                            _x = (float) 100;
+                            _x = 100;
                         }
-                        float _y = (float) (y - (height / 2));
+                        float _y = y - (height / 2);
                         Log.i("_y", _y + "");
                         if (_y < 100) {
-                            _y = (float) 100;
+                            _y = 100;
                         }
                         //把拖拽的view赋予一个坐标
                         iv_customer_service.setX(_x);
