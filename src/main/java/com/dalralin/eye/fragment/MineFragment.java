@@ -192,7 +192,7 @@ public class MineFragment extends Fragment {
                 ClipData data = ClipData.newIntent("label", new Intent());
                 View.DragShadowBuilder shadowBuilder = new View.DragShadowBuilder(view);
                 view.startDrag(null, shadowBuilder, iv_customer_service, 0);//开始拖拽
-                view.performHapticFeedback(0, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);//添加震动
+                view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);//添加震动
                 return true;
             }
         });
@@ -558,7 +558,7 @@ public class MineFragment extends Fragment {
         conn.setConnectTimeout(10 * 1000);
         conn.setRequestMethod("GET");
         InputStream inStream = null;
-        if (conn.getResponseCode() == 200) {//如果请求到文件
+        if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {//如果请求到文件
             inStream = conn.getInputStream();//获取文件输入流
         }
         if (inStream == null) {
