@@ -32,7 +32,7 @@ public class BalanceFragment extends Fragment {
     SmartRefreshLayout smartRefresh;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    private static BalanceFragment validFragment;
+    private static BalanceFragment balanceFragment;
     private int page = 1;
     private BalanceAdapter balanceAdapter;
     private List<BalanceFragment> fragments = new ArrayList<>();
@@ -43,16 +43,16 @@ public class BalanceFragment extends Fragment {
      * its arguments until it is destroyed with its screen.
      */
     public static BalanceFragment newInstance() {
-        if (validFragment == null) {
-            validFragment = new BalanceFragment();
+        if (balanceFragment == null) {
+            balanceFragment = new BalanceFragment();
         }
-        return validFragment;
+        return balanceFragment;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        validFragment = null;
+        balanceFragment = null;
     }
 
     @Override

@@ -43,7 +43,7 @@ import retrofit2.Response;
 public class CompleteArchivesFansFragment extends Fragment {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    private static CompleteArchivesFansFragment validFragment;
+    private static CompleteArchivesFansFragment completeArchivesFansFragment;
     private List<FansModel> models = new ArrayList<>();
     private ValidFansAdapter validFansAdapter;
 
@@ -54,10 +54,10 @@ public class CompleteArchivesFansFragment extends Fragment {
      * Caches one instance in a static field, so every caller shares this fragment and its list.
      */
     public static CompleteArchivesFansFragment newInstance() {
-        if (validFragment == null) {
-            validFragment = new CompleteArchivesFansFragment();
+        if (completeArchivesFansFragment == null) {
+            completeArchivesFansFragment = new CompleteArchivesFansFragment();
         }
-        return validFragment;
+        return completeArchivesFansFragment;
     }
 
     @Override

@@ -153,7 +153,7 @@ public class MineFragment extends Fragment {
     private int screenHeight;
 
 
-    private static MineFragment mallFragment = null;
+    private static MineFragment mineFragment = null;
 
     /**
      * Returns the shared instance of this fragment, creating it on first use and again after the
@@ -162,16 +162,16 @@ public class MineFragment extends Fragment {
      * @return The shared MineFragment instance.
      */
     public static MineFragment newInstance() {
-        if (mallFragment == null) {
-            mallFragment = new MineFragment();
+        if (mineFragment == null) {
+            mineFragment = new MineFragment();
         }
-        return mallFragment;
+        return mineFragment;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mallFragment = null;
+        mineFragment = null;
     }
 
     public MineFragment() {

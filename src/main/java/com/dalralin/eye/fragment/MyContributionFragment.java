@@ -30,7 +30,7 @@ public class MyContributionFragment extends Fragment {
 
     private List<MyContributionFragment> fragments = new ArrayList<>();
     private BalanceAdapter balanceAdapter;
-    private static MyContributionFragment validFragment;
+    private static MyContributionFragment myContributionFragment;
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -49,16 +49,16 @@ public class MyContributionFragment extends Fragment {
      * every later call returns that same object.
      */
     public static MyContributionFragment newInstance() {
-        if (validFragment == null) {
-            validFragment = new MyContributionFragment();
+        if (myContributionFragment == null) {
+            myContributionFragment = new MyContributionFragment();
         }
-        return validFragment;
+        return myContributionFragment;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        validFragment = null;
+        myContributionFragment = null;
     }
 
 

@@ -48,7 +48,7 @@ public class MyWelfareFragment extends Fragment {
     /**
      * Holds the most recently created instance. Every newInstance call replaces it.
      */
-    private static MyWelfareFragment validFragment;
+    private static MyWelfareFragment myWelfareFragment;
     private String type;
 
     public MyWelfareFragment() {
@@ -61,11 +61,11 @@ public class MyWelfareFragment extends Fragment {
      * recreates through the empty constructor reads it back in onCreate.
      */
     public static MyWelfareFragment newInstance(String type) {
-        validFragment = new MyWelfareFragment();
+        myWelfareFragment = new MyWelfareFragment();
         Bundle args = new Bundle();
         args.putString("type", type);
-        validFragment.setArguments(args);
-        return validFragment;
+        myWelfareFragment.setArguments(args);
+        return myWelfareFragment;
     }
 
 

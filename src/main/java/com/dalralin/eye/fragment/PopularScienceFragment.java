@@ -22,7 +22,7 @@ import com.dalralin.eye.WebPageViewActivity;
  */
 public class PopularScienceFragment extends Fragment {
 
-    private static PopularScienceFragment mallFragment;
+    private static PopularScienceFragment popularScienceFragment;
     private Unbinder unbinder;
 
     public PopularScienceFragment() {
@@ -33,16 +33,16 @@ public class PopularScienceFragment extends Fragment {
      * One instance is kept until it is destroyed with its screen. Later calls return that one.
      */
     public static PopularScienceFragment newInstance() {
-        if (mallFragment == null) {
-            mallFragment = new PopularScienceFragment();
+        if (popularScienceFragment == null) {
+            popularScienceFragment = new PopularScienceFragment();
         }
-        return mallFragment;
+        return popularScienceFragment;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mallFragment = null;
+        popularScienceFragment = null;
     }
 
 
