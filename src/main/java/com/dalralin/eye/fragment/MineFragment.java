@@ -236,19 +236,19 @@ public class MineFragment extends Fragment {
                         float x = dragEvent.getX();//放下时，手指所在的x坐标
                         float y = dragEvent.getY();//放下时，手指所在的y坐标
                         //减去view宽高的一半，使view的中心落在手指放下的位置，坐标最小为100
-                        float _x = x - width / 2;
-                        Log.i("_x", _x + "");
-                        if (_x < 100) {
-                            _x = 100;
+                        float newX = x - width / 2;
+                        Log.i("_x", newX + "");
+                        if (newX < 100) {
+                            newX = 100;
                         }
-                        float _y = y - (height / 2);
-                        Log.i("_y", _y + "");
-                        if (_y < 100) {
-                            _y = 100;
+                        float newY = y - (height / 2);
+                        Log.i("_y", newY + "");
+                        if (newY < 100) {
+                            newY = 100;
                         }
                         //把拖拽的view赋予一个坐标
-                        iv_customer_service.setX(_x);
-                        iv_customer_service.setY(_y);
+                        iv_customer_service.setX(newX);
+                        iv_customer_service.setY(newY);
                         break;
                     case DragEvent.ACTION_DRAG_ENDED://拖拽结束
                         Log.i("111", "结束拖拽");
@@ -292,11 +292,11 @@ public class MineFragment extends Fragment {
             int lastX, lastY;//定义开始触屏时的X，Y点
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                int ea = event.getAction();
+                int action = event.getAction();
                 //getRawX是触摸位置相对于屏幕的坐标，getX是相对于按钮的坐标
                 int x = (int) event.getRawX();
                 int y = (int) event.getRawY();
-                switch(ea) {
+                switch(action) {
                     case MotionEvent.ACTION_DOWN://触屏开始
                         lastX = x;
                         lastY = y;
@@ -372,8 +372,8 @@ public class MineFragment extends Fragment {
                 startActivity(smartQuestionAndAnswerIntent);
                 break;
             case R.id.ll_contribution://我的贡献值
-                Intent speciesIntent = new Intent(getActivity(), MyContributionActivity.class);
-                startActivity(speciesIntent);
+                Intent contributionIntent = new Intent(getActivity(), MyContributionActivity.class);
+                startActivity(contributionIntent);
                 break;
             case R.id.ll_my_fans://我的粉丝
                 Intent intent = new Intent(getActivity(), MyFansActivity.class);
