@@ -74,7 +74,7 @@ public class MyWelfareActivity extends AppCompatActivity {
         initData();
         initView();
 
-        getNewsList();
+        getWelfareTotal();
     }
 
     void initAccount() {
@@ -86,9 +86,9 @@ public class MyWelfareActivity extends AppCompatActivity {
         }
 
         Retrofit retrofit = RetrofitServer.getInstance().getRetrofit();
-        MemberApi user = retrofit.create(MemberApi.class);
+        MemberApi memberApi = retrofit.create(MemberApi.class);
 
-        Call<ResponseBody> call = user.getMyWelfareLog((String) Hawk.get("localStorageMemberId"));
+        Call<ResponseBody> call = memberApi.getMyWelfareLog((String) Hawk.get("localStorageMemberId"));
 
         call.enqueue(new Callback<ResponseBody>() {
             @Override
@@ -141,8 +141,8 @@ public class MyWelfareActivity extends AppCompatActivity {
         map2.put("value", "out_come");
         types.add(map2);
 
-        for (Map<String, String> value : types) {
-            MyWelfareFragment fragment = MyWelfareFragment.newInstance(value.get("value"));
+        for (Map<String, String> type : types) {
+            MyWelfareFragment fragment = MyWelfareFragment.newInstance(type.get("value"));
             fragments.add(fragment);
         }
     }
@@ -157,12 +157,12 @@ public class MyWelfareActivity extends AppCompatActivity {
         tabLayoutData.setCurrentTab(0);
     }
 
-    private void getNewsList() {
+    private void getWelfareTotal() {
         Retrofit retrofit = RetrofitServer.getInstance().getRetrofit();
-        MemberApi user = retrofit.create(MemberApi.class);
+        MemberApi memberApi = retrofit.create(MemberApi.class);
 
         // The stored member id is sent here without the emptiness check used in initAccount.
-        Call<ResponseBody> call = user.getMyWelfareLog((String) Hawk.get("localStorageMemberId"));
+        Call<ResponseBody> call = memberApi.getMyWelfareLog((String) Hawk.get("localStorageMemberId"));
 
         call.enqueue(new Callback<ResponseBody>() {
             @Override
@@ -175,10 +175,10 @@ public class MyWelfareActivity extends AppCompatActivity {
                         // The status field is not checked. If "data" is missing, Gson leaves it
                         // null, and the call below throws into the catch, leaving the total
                         // unchanged.
-                        MyWelfareResponse response1 = gson.fromJson(jsonData, MyWelfareResponse.class);
+                        MyWelfareResponse welfareResponse = gson.fromJson(jsonData, MyWelfareResponse.class);
                         // Concatenating with "" turns the amount into text. Passing an int
                         // straight to setText would call the resource-id overload.
-                        myWelfareAccount.setText(response1.getData().getTotalAmount() + "");
+                        myWelfareAccount.setText(welfareResponse.getData().getTotalAmount() + "");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -117,7 +117,7 @@ public class MyWelfareFragment extends Fragment {
                 // arrived.
                 smartRefreshLayout.finishRefresh(2000);
                 pageNum = 1;
-                getNewsList(true);
+                getWelfareList(true);
             }
         });
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -126,11 +126,11 @@ public class MyWelfareFragment extends Fragment {
                 smartRefreshLayout.finishLoadMore(2000);
                 pageNum++;
                 // selectAllLog answers the whole log at once, so load-more reloads it in place.
-                getNewsList(true);
+                getWelfareList(true);
             }
         });
         // The first load counts as a refresh, so it replaces datas instead of appending.
-        getNewsList(true);
+        getWelfareList(true);
     }
 
     /**
@@ -138,7 +138,7 @@ public class MyWelfareFragment extends Fragment {
      *
      * @param isRefresh 是否为刷新（否则追加到列表末尾）
      */
-    private void getNewsList(boolean isRefresh) {
+    private void getWelfareList(boolean isRefresh) {
         MemberApi apiService = RetrofitServer.getInstance().getRetrofit().create(MemberApi.class);
         apiService.getMyWelfareLog((String) Hawk.get("localStorageMemberId")).enqueue(new retrofit2.Callback<ResponseBody>() {
             @Override
@@ -160,16 +160,16 @@ public class MyWelfareFragment extends Fragment {
                                 } else {
                                     // For any other type, only items whose getType equals type are
                                     // kept. type must be non-null on this path.
-                                    List<MyWelfareItemModel> list1 = new ArrayList<>();
+                                    List<MyWelfareItemModel> ofType = new ArrayList<>();
                                     for (MyWelfareItemModel model : list) {
                                         if (type.equals(model.getType())) {
-                                            list1.add(model);
+                                            ofType.add(model);
                                         }
                                     }
                                     // If no item matches, datas is left as it was instead of being
                                     // emptied.
-                                    if (list1.size() > 0) {
-                                        datas = list1;
+                                    if (ofType.size() > 0) {
+                                        datas = ofType;
                                     }
                                 }
                             } else {
