@@ -87,20 +87,20 @@ public class CompleteArchivesFansFragment extends Fragment {
                         // charset.
                         String s  = new String(response.body().bytes());
                         Log.e("获取返回", "onResponse:====== "+s);
-                        JSONObject jsonObjects = new JSONObject(s);
+                        JSONObject jsonObject = new JSONObject(s);
                         // Only status 200 replaces the list; any other status, or a parse error
                         // caught below, leaves models as they were.
-                        if (jsonObjects.getInt("status")==200){
+                        if (jsonObject.getInt("status")==200){
                             Type listType = new TypeToken<List<FansModel>>(){}.getType();
                             // "data" must be a JSON array; a missing or non-array value throws and
                             // is caught.
-                            JSONArray jsonArrays = new JSONArray(jsonObjects.getJSONArray("data").toString());
-                            List<FansModel> lists = new GsonBuilder().create().fromJson(jsonArrays.toString(), listType);
-                            int num = lists.size();
+                            JSONArray jsonArray = new JSONArray(jsonObject.getJSONArray("data").toString());
+                            List<FansModel> fans = new GsonBuilder().create().fromJson(jsonArray.toString(), listType);
+                            int num = fans.size();
                             // Clearing and refilling keeps the same list object the adapter holds,
                             // so notifyDataSetChanged sees the new rows.
                             models.clear();
-                            models.addAll(lists);
+                            models.addAll(fans);
                             validFansAdapter.notifyDataSetChanged();
                         }else {
                             ToastUtil.showCenter("加载失败请稍后重试");
