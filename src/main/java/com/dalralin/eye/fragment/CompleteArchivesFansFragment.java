@@ -96,7 +96,6 @@ public class CompleteArchivesFansFragment extends Fragment {
                             // is caught.
                             JSONArray jsonArray = new JSONArray(jsonObject.getJSONArray("data").toString());
                             List<FansModel> fans = new GsonBuilder().create().fromJson(jsonArray.toString(), listType);
-                            int num = fans.size();
                             // Clearing and refilling keeps the same list object the adapter holds,
                             // so notifyDataSetChanged sees the new rows.
                             models.clear();
