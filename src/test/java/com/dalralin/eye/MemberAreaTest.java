@@ -57,7 +57,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18-J24: the member-area screens behind the Mine tab. */
+/** The member-area screens behind the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberAreaTest {
     private static final String SEED = "13800000000";
@@ -137,7 +137,7 @@ public class MemberAreaTest {
         assertEquals(RefreshState.None, layout.getState());
     }
 
-    // ---- J18 ----
+    // ---- invite poster ----
 
     @Test
     public void posterShowsTheProductPostersAndSharesTheAgentLink() {
@@ -152,7 +152,7 @@ public class MemberAreaTest {
         assertEquals("请先安装微信", String.valueOf(ShadowToast.getTextOfLatestToast()));
     }
 
-    // ---- J19 ----
+    // ---- fans ----
 
     @Test
     public void fansAreTheMembersRegisteredWithMyInviteCode() throws Exception {
@@ -179,7 +179,7 @@ public class MemberAreaTest {
         }
     }
 
-    // ---- J20 ----
+    // ---- public-welfare log ----
 
     @Test
     public void welfareShowsTheTotalAndEachTabItsType() {
@@ -261,7 +261,7 @@ public class MemberAreaTest {
         }
     }
 
-    // ---- J21 ----
+    // ---- balances, contribution, monthly performance ----
 
     @Test
     public void balanceBlockedBalanceContributionAndPerformanceOpenFromTheirRows() {
@@ -287,7 +287,7 @@ public class MemberAreaTest {
         assertTrue(month.findViewById(R.id.rv_product_list).isShown());
     }
 
-    // ---- J22 ----
+    // ---- messages ----
 
     @Test
     public void messagesAreListedAndOpeningOneMarksItRead() throws Exception {
@@ -314,7 +314,7 @@ public class MemberAreaTest {
         assertEquals("连接眼镜后即可在设备页切换护眼模式。", text(list.getChildAt(1), R.id.tv_content));
     }
 
-    // ---- J23 ----
+    // ---- eye data and report ----
 
     @Test
     public void eyeDataRecordsAndTheReportShowTheMembersData() throws Exception {
@@ -343,7 +343,7 @@ public class MemberAreaTest {
         assertEquals(MyBalanceActivity.class.getName(), started(report, R.id.ll_balance).getComponent().getClassName());
     }
 
-    // ---- J24 ----
+    // ---- questions, VIP explanation, apply to join, customer service ----
 
     @Test
     public void questionsVipExplanationAndApplyToJoinLeadToTheirScreens() {
