@@ -153,7 +153,7 @@ public class MineFragment extends Fragment {
     private int screenHeight;
 
 
-    private static MineFragment mallFragment = null;
+    private static MineFragment mineFragment = null;
 
     /**
      * Returns the shared instance of this fragment, creating it on first use and again after the
@@ -162,16 +162,16 @@ public class MineFragment extends Fragment {
      * @return The shared MineFragment instance.
      */
     public static MineFragment newInstance() {
-        if (mallFragment == null) {
-            mallFragment = new MineFragment();
+        if (mineFragment == null) {
+            mineFragment = new MineFragment();
         }
-        return mallFragment;
+        return mineFragment;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mallFragment = null;
+        mineFragment = null;
     }
 
     public MineFragment() {
@@ -192,7 +192,7 @@ public class MineFragment extends Fragment {
                 ClipData data = ClipData.newIntent("label", new Intent());
                 View.DragShadowBuilder shadowBuilder = new View.DragShadowBuilder(view);
                 view.startDrag(null, shadowBuilder, iv_customer_service, 0);//开始拖拽
-                view.performHapticFeedback(0, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);//添加震动
+                view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);//添加震动
                 return true;
             }
         });
@@ -236,19 +236,19 @@ public class MineFragment extends Fragment {
                         float x = dragEvent.getX();//放下时，手指所在的x坐标
                         float y = dragEvent.getY();//放下时，手指所在的y坐标
                         //减去view宽高的一半，使view的中心落在手指放下的位置，坐标最小为100
-                        float _x = (float) (x - width / 2);
-                        Log.i("_x", _x + "");
-                        if (_x < 100) {
-                            _x = (float) 100;
+                        float newX = x - width / 2;
+                        Log.i("_x", newX + "");
+                        if (newX < 100) {
+                            newX = 100;
                         }
-                        float _y = (float) (y - (height / 2));
-                        Log.i("_y", _y + "");
-                        if (_y < 100) {
-                            _y = (float) 100;
+                        float newY = y - (height / 2);
+                        Log.i("_y", newY + "");
+                        if (newY < 100) {
+                            newY = 100;
                         }
                         //把拖拽的view赋予一个坐标
-                        iv_customer_service.setX(_x);
-                        iv_customer_service.setY(_y);
+                        iv_customer_service.setX(newX);
+                        iv_customer_service.setY(newY);
                         break;
                     case DragEvent.ACTION_DRAG_ENDED://拖拽结束
                         Log.i("111", "结束拖拽");
@@ -292,11 +292,11 @@ public class MineFragment extends Fragment {
             int lastX, lastY;//定义开始触屏时的X，Y点
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                int ea = event.getAction();
+                int action = event.getAction();
                 //getRawX是触摸位置相对于屏幕的坐标，getX是相对于按钮的坐标
                 int x = (int) event.getRawX();
                 int y = (int) event.getRawY();
-                switch(ea) {
+                switch(action) {
                     case MotionEvent.ACTION_DOWN://触屏开始
                         lastX = x;
                         lastY = y;
@@ -372,8 +372,8 @@ public class MineFragment extends Fragment {
                 startActivity(smartQuestionAndAnswerIntent);
                 break;
             case R.id.ll_contribution://我的贡献值
-                Intent speciesIntent = new Intent(getActivity(), MyContributionActivity.class);
-                startActivity(speciesIntent);
+                Intent contributionIntent = new Intent(getActivity(), MyContributionActivity.class);
+                startActivity(contributionIntent);
                 break;
             case R.id.ll_my_fans://我的粉丝
                 Intent intent = new Intent(getActivity(), MyFansActivity.class);
@@ -558,7 +558,7 @@ public class MineFragment extends Fragment {
         conn.setConnectTimeout(10 * 1000);
         conn.setRequestMethod("GET");
         InputStream inStream = null;
-        if (conn.getResponseCode() == 200) {//如果请求到文件
+        if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {//如果请求到文件
             inStream = conn.getInputStream();//获取文件输入流
         }
         if (inStream == null) {
