@@ -32,7 +32,7 @@ public class AddressFragment extends Fragment {
     SmartRefreshLayout smartRefresh;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    private static AddressFragment validFragment;
+    private static AddressFragment addressFragment;
     private int page = 1;
     private BalanceAdapter balanceAdapter;
     private List<AddressFragment> fragments = new ArrayList<>();
@@ -43,16 +43,16 @@ public class AddressFragment extends Fragment {
      * its arguments until it is destroyed with its screen.
      */
     public static AddressFragment newInstance() {
-        if (validFragment == null) {
-            validFragment = new AddressFragment();
+        if (addressFragment == null) {
+            addressFragment = new AddressFragment();
         }
-        return validFragment;
+        return addressFragment;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        validFragment = null;
+        addressFragment = null;
     }
 
     @Override

@@ -43,7 +43,7 @@ public class MyGroupOrderFinishFragment extends Fragment {
     private List<FansModel> models = new ArrayList<>();
     private ValidFansAdapter validFansAdapter;
     private RecyclerView recyclerView;
-    private static MyGroupOrderFinishFragment validFragment;
+    private static MyGroupOrderFinishFragment myGroupOrderFinishFragment;
 
 
     public MyGroupOrderFinishFragment() {
@@ -54,10 +54,10 @@ public class MyGroupOrderFinishFragment extends Fragment {
      * Only one instance is kept per process. Later calls return the first one.
      */
     public static MyGroupOrderFinishFragment newInstance() {
-        if (validFragment == null) {
-            validFragment = new MyGroupOrderFinishFragment();
+        if (myGroupOrderFinishFragment == null) {
+            myGroupOrderFinishFragment = new MyGroupOrderFinishFragment();
         }
-        return validFragment;
+        return myGroupOrderFinishFragment;
     }
 
 

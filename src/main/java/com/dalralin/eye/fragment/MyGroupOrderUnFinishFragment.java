@@ -43,7 +43,7 @@ public class MyGroupOrderUnFinishFragment extends Fragment {
     private List<FansModel> models = new ArrayList<>();
     private ValidFansAdapter validFansAdapter;
     private RecyclerView recyclerView;
-    private static MyGroupOrderUnFinishFragment validFragment;
+    private static MyGroupOrderUnFinishFragment myGroupOrderUnFinishFragment;
 
 
     public MyGroupOrderUnFinishFragment() {
@@ -54,10 +54,10 @@ public class MyGroupOrderUnFinishFragment extends Fragment {
      * Only one instance is kept per process. Later calls return the first one.
      */
     public static MyGroupOrderUnFinishFragment newInstance() {
-        if (validFragment == null) {
-            validFragment = new MyGroupOrderUnFinishFragment();
+        if (myGroupOrderUnFinishFragment == null) {
+            myGroupOrderUnFinishFragment = new MyGroupOrderUnFinishFragment();
         }
-        return validFragment;
+        return myGroupOrderUnFinishFragment;
     }
 
 
