@@ -113,7 +113,6 @@ public class InvalidFansFragment extends Fragment {
                                             Gson gson = new GsonBuilder().create();
                                             List<FansModel> newList = gson.fromJson(array.toString(), new TypeToken<List<FansModel>>() {
                                             }.getType());
-                                            newList.size();
                                             // The list is changed in place because the adapter
                                             // holds this same list object; reassigning models
                                             // would leave the grid stale. An empty array clears

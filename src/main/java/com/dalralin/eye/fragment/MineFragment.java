@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.PixelFormat;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.DragEvent;
@@ -209,7 +208,6 @@ public class MineFragment extends Fragment {
                     case DragEvent.ACTION_DRAG_LOCATION://拖拽中，手指所在的位置
                         float locationX = dragEvent.getX();
                         float locationY = dragEvent.getY();
-                        SystemClock.currentThreadTimeMillis();
                         Log.i("111", "拖拽的view在BLUE中的位置:x =" + locationX + ",y=" + locationY);
                         break;
                     case DragEvent.ACTION_DRAG_ENTERED://拖拽的view进入监听的view时
